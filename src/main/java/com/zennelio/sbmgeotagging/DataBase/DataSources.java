@@ -1823,6 +1823,16 @@ public class DataSources {
     }
 
     /**
+     * Sets isSync of the row whose commonID matches (update_T01_ToiletSurvey forces "true"; a
+     * local edit that is not yet sent sets it back to "false").
+     */
+    public long update_T01_ToiletSurveyIsSync(String commonID, String isSync) {
+        ContentValues cv = new ContentValues();
+        cv.put("isSync", isSync);
+        return sqLiteDatabase.update("tbl_T01_ToiletSurvey", cv, "commonID=?", new String[]{String.valueOf(commonID)});
+    }
+
+    /**
      * Number of survey rows whose ToiletSurvey_ID equals the argument. 0 means none exists; more
      * than 1 means the lookup by id above keeps only one of them.
      */
