@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClass {
-    public static final String BaseURL = "https://api.service-host.example//";
+    public static final String BaseURL = System.getProperty("sbm.api.base", "https://api.service-host.example//");
 
     private static Retrofit retrofit = null;
     public static String URL = "";

@@ -1,0 +1,75 @@
+package com.zennelio.sbmgeotagging.stubs;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/**
+ * Stand-in web API, master data area: survey and retrofitting questions, identity types,
+ * eligibility categories, villages, beneficiaries, relations; the photo upload path
+ * (FileUploadPath, a 60-character URL sent as a JSON string) and the chunked upload it points at
+ * (raw bytes, Resume "false" creates, "true" appends; kept under target/standin/files/).
+ */
+public class MasterDataApi {
+
+    public static final File FILES = new File(StandInServer.DIR, "files");
+
+    static void register(StandInServer s) {
+        s.on("ToiletSurvey", "GetSurveyIndicator", req -> s.table("toiletIndicators"));
+        s.on("Retrofitting", "GetIndicatorForRF", req -> s.table("rfIndicators"));
+        s.on("ToiletSurvey", "GetIdentityType", req -> s.table("identityTypes"));
+        s.on("ToiletSurvey", "GetEligibilityCategory", req -> s.table("eligibilityCategories"));
+        s.on("ToiletSurvey", "GetVillagesForToiletSurvey", req -> {
+            synchronized (s.db) {
+                return s.where("villages", "Panchayat_ID", req.q("Panchayat_ID"));
+            }
+        });
+        StandInServer.Handler beneficiaries = req -> {
+            synchronized (s.db) {
+                return s.where("beneficiaries", "Panchayat_ID", req.q("Panchayat_ID"), "VillageName", req.q("VillageName"), "Phase_ID", req.q("Phase_ID"));
+            }
+        };
+        s.on("ToiletSurvey", "GetBeneficiaryAccToVillage_Phase2", beneficiaries);
+        s.on("ToiletSurvey", "GetBeneficiaryAccToVillage", beneficiaries);
+        s.on("Family", "GetMasterData", req -> {
+            JsonObject o = new JsonObject();
+            o.add("lstRelation", s.table("relations"));
+            o.add("lstCategory", s.table("casteCategories"));
+            return o;
+        });
+
+        StandInServer.Handler uploadPath = req -> uploadUrl(s);
+        s.on("Retrofitting", "FileUploadPath", uploadPath);
+        s.on("ToiletSurvey", "FileUploadPath", uploadPath);
+        s.on("upload", null, req -> {
+            String fileFor = req.headers.getFirst("FileFor");
+            String name = req.headers.getFirst("FileName");
+            if (fileFor == null || name == null || req.body.length == 0) {
+                return new StandInServer.Reply(400, "\"FileFor, FileName and a body are needed\"");
+            }
+            File file = new File(FILES, "Upload/PanchayatiRaj/" + fileFor + "/" + name);
+            file.getParentFile().mkdirs();
+            boolean append = "true".equalsIgnoreCase(req.headers.getFirst("Resume"));
+            synchronized (MasterDataApi.class) {
+                try (OutputStream out = new FileOutputStream(file, append)) {
+                    out.write(req.body);
+                }
+            }
+            return "Upload/PanchayatiRaj/" + fileFor + "/" + name;
+        });
+    }
+
+    /** The upload address padded to exactly 60 characters (the app cuts characters 1..60 of the quoted reply). */
+    static String uploadUrl(StandInServer s) {
+        StringBuilder url = new StringBuilder(s.base()).append("upload/FileChunk");
+        while (url.length() < 60) url.append('0');
+        return url.toString();
+    }
+
+    /** The stored copy of an uploaded file (path as the app records it, "Upload/PanchayatiRaj/..."). */
+    public static File uploaded(String path) {
+        return new File(FILES, path);
+    }
+}
