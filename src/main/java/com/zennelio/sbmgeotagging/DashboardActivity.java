@@ -100,7 +100,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      * update-post-geotagging.
      */
     int count = 0, countForApproval = 0, countForFinalizedApproved = 0, countForPreGeoTag = 0, countForPostGeoTag = 0, questioncount = 0, countSurveyLakshya = 0, relationCount = 0, countForUpdatePostGeoTag = 0;
-    int questioncountForRF = 0;
+    int questioncountForRF = 0, drawerCount = 0;
     TextView tv_SBM_SurveyCount;
     CardView cv_RetrofittingApproval, cv_FinalizedForGeoTagging, cv_PreGeoTagging, cv_postGeoTagging, cv_SBM_Description, cv_UpdatePostGeoTagging;
     Animation animation;
@@ -1379,7 +1379,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                                     // After a FileAlreadyUpload sync, existing photos are counted
                                     // by ToiletSurvey_ID. Otherwise they are counted by the local
                                     // CommonID. In both cases, if any exist the returned photo
-                                    // updates them, and if none exist it is inserted.
+                                    // updates its own row (same file name), and if none exist it is inserted.
                                     if (FileAlreadyUpload == 1) {
                                         for (int i = 0; i < toiletSurveyObj.getObjPhoto().size(); i++) {
 
@@ -2495,7 +2495,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
             try {
                 automaticSaveData = new WifiWatcher();
                 IntentFilter filter = new IntentFilter();
-                filter.addAction("android.net.conn.CONNECTIVITY_CHANGED");
+                filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
                 // ACTION_BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current
                 // battery state as soon as it is registered.
                 filter.addAction(Intent.ACTION_BATTERY_CHANGED);
@@ -2533,8 +2533,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
     }
 
     /**
-     * count records whether the last home press opened the drawer. A value of 0 opens it, and any
-     * other value closes it.
+     * drawerCount records whether the last home press opened the drawer. A value of 0 opens it, and
+     * any other value closes it.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -2544,12 +2544,12 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
 
         if (item.getItemId() == android.R.id.home) {
-            if (count == 0) {
+            if (drawerCount == 0) {
                 drawer.openDrawer(GravityCompat.START);
-                count = 1;
+                drawerCount = 1;
             } else {
                 drawer.closeDrawers();
-                count = 0;
+                drawerCount = 0;
             }
         }
 

@@ -1216,16 +1216,15 @@ public class DataSources {
     }
 
     /**
-     * Marks every still-unsynced photo of this DataCommonId as synced and stores the second
-     * argument in ToiletPhoto_FilePath, not in ToiletPhoto_ID. Rows already holding 'true' are
-     * left alone, so a second call returns 0.
+     * Marks the photo row with this commonID as synced if it was not, and stores the second
+     * argument in ToiletPhoto_FilePath, not in ToiletPhoto_ID. A second call returns 0.
      */
     public long update_tbl_T06_ToiletPhoto(String dataCommonID, String toiletPhoto_id) {
         ContentValues cv = new ContentValues();
         String[] whrereArg = new String[]{dataCommonID, "false"};
         cv.put("isSync", "true");
         cv.put("ToiletPhoto_FilePath", toiletPhoto_id);
-        long rows = sqLiteDatabase.update("tbl_T06_ToiletPhoto", cv, "DataCommonId=? and isSync=? ", whrereArg);
+        long rows = sqLiteDatabase.update("tbl_T06_ToiletPhoto", cv, "commonID=? and isSync=? ", whrereArg);
         return rows;
     }
 
@@ -2495,11 +2494,11 @@ public class DataSources {
         // isSync is stored as the text "true", not a boolean, and the queries that read it compare
         // against text.
         contentValues.put("isSync", "true");
-        // Matches on DataCommonId, so only the rows of that one common ID are rewritten. The
-        // return value is the number of rows changed, 0 when the ID is unknown.
-        String strFilter = "DataCommonId=? ";
+        // Matches the survey's DataCommonId and the photo's file name, so only that photo's row
+        // is rewritten. The return value is the number of rows changed, 0 when nothing matches.
+        String strFilter = "DataCommonId=? and ToiletPhoto_FileName=? ";
         String[] args = new String[]
-                {commonId};
+                {commonId, String.valueOf(objT06_ToiletPhoto.getToiletPhoto_FileName())};
         return sqLiteDatabase.update("tbl_T06_ToiletPhoto", contentValues, strFilter, args);
     }
 
@@ -2513,12 +2512,9 @@ public class DataSources {
         contentValues.put("ToiletPhoto_FilePath", objT06_ToiletPhoto.getToiletPhoto_FilePath());
         contentValues.put("ToiletPhoto_ClickedAt", objT06_ToiletPhoto.getToiletPhoto_ClickedAt());
         contentValues.put("isSync", "true");
-        // Every photo row of the survey receives the same ToiletPhoto_ID, indicator, file name,
-        // path and time taken from objT06_ToiletPhoto. A survey with several photos ends up with
-        // identical rows apart from DataCommonId.
-        String strFilter = "ToiletPhoto_SurveyID=? ";
+        String strFilter = "ToiletPhoto_SurveyID=? and ToiletPhoto_FileName=? ";
         String[] args = new String[]
-                {ToiletPhoto_SurveyID};
+                {ToiletPhoto_SurveyID, String.valueOf(objT06_ToiletPhoto.getToiletPhoto_FileName())};
         return sqLiteDatabase.update("tbl_T06_ToiletPhoto", contentValues, strFilter, args);
     }
 

@@ -845,7 +845,7 @@ public class SBM_MainDashboardActivity extends AppCompatActivity {
         try {
             wifiWatcherForDataCollection = new WifiWatcherForDataCollection();
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGED");
+            intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
             intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
             registerReceiver(wifiWatcherForDataCollection, intentFilter);
 

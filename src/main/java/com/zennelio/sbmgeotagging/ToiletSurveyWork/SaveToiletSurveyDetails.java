@@ -288,10 +288,9 @@ public class SaveToiletSurveyDetails extends AsyncTask<Long, Void, Object> {
 
                         } else {
 
-                            // For a new survey only the first returned photo is linked to the
-                            // server survey ID.
-                            if (resObj.getObjPhoto() != null && resObj.getObjPhoto().size() > 0) {
-                                dataSources.update_tbl_T06_ToiletPhotoSurveyID(resObj.getObjPhoto().get(0),
+                            // For a new survey every returned photo is linked to the server survey ID.
+                            for (int i = 0; resObj.getObjPhoto() != null && i < resObj.getObjPhoto().size(); i++) {
+                                dataSources.update_tbl_T06_ToiletPhotoSurveyID(resObj.getObjPhoto().get(i),
                                         resObj.getToiletSurvey_ID(),
                                         toiletSurvey.getCommonID());
                             }

@@ -717,7 +717,7 @@ public class RetrofittingToiletSurveyPhase2Activity extends AppCompatActivity im
                         String path = "Upload/PanchayatiRaj/ToiletPhoto/" + lst.getToiletSurvey_GPID() + "/" + photo.getToiletPhoto_FileName();
                         DataSources source = new DataSources(RetrofittingToiletSurveyPhase2Activity.this);
                         source.open();
-                        source.update_tbl_T06_ToiletPhoto(lst.getCommonID(), path);
+                        source.update_tbl_T06_ToiletPhoto(photo.getCommonId(), path);
                         source.close();
                         photo.setToiletPhoto_FilePath(path);
                     }
