@@ -36,7 +36,7 @@ public class DashboardActivityTest {
     }
 
     /** The survey the stand-in saved for this SBN is synced here, each photo with its own uploaded path and bytes. */
-    static void assertSynced(StandInServer s, String sbn, String folder) throws Exception {
+    public static void assertSynced(StandInServer s, String sbn, String folder) throws Exception {
         String surveyId;
         synchronized (s.db) {
             surveyId = StandInServer.str(s.find("surveys", "ToiletSurvey_SBNNO", sbn), "ToiletSurvey_ID");
