@@ -22,6 +22,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -110,6 +112,7 @@ public class StandInServer {
             RetrofittingApi.register(instance);
             SbmSurveyApi.register(instance);
             SntpServer.start();
+            AndroidHttps.install();
         }
         return instance;
     }
@@ -145,7 +148,22 @@ public class StandInServer {
         System.setProperty("javax.net.ssl.trustStorePassword", PASS);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
 
-        // The server side keeps to the JDK's own provider (Robolectric installs Conscrypt first).
+        // The server side keeps to the JDK's own provider. Robolectric puts Conscrypt first, and the
+        // JDK's TLS classes cannot initialise their curve table through it, so that table is built
+        // once with Conscrypt set aside.
+        Provider[] providers = Security.getProviders();
+        for (int i = 0; i < providers.length; i++) {
+            if (providers[i].getName().equals("Conscrypt")) {
+                Security.removeProvider("Conscrypt");
+                try {
+                    SSLContext warm = SSLContext.getInstance("TLS", "SunJSSE");
+                    warm.init(null, null, null);
+                    warm.createSSLEngine();
+                } finally {
+                    Security.insertProviderAt(providers[i], i + 1);
+                }
+            }
+        }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
         kmf.init(ks, PASS.toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
