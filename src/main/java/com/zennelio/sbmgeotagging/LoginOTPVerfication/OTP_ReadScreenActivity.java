@@ -288,6 +288,8 @@ public class OTP_ReadScreenActivity extends AppCompatActivity implements MySMSBr
                     otp.setSenderID(String.valueOf(((LinkedTreeMap) response.body()).get("SenderID")));
                     otp.setDesignation_Name(String.valueOf(((LinkedTreeMap) response.body()).get("Designation_Name")));
                     otp.setHashCodeString(String.valueOf(((LinkedTreeMap) response.body()).get("HashCodeString")));
+                    otp.setDesignation_ServerId(String.valueOf(((LinkedTreeMap) response.body()).get("Designation_ServerId")));
+                    otp.setPerson_ServerId(String.valueOf(((LinkedTreeMap) response.body()).get("Person_ServerId")));
 
                     if (otp.getResultString() != null && otp.getResultString().equalsIgnoreCase("Valid User")) {
                         if (otp.getOTP_Number() != null && !otp.getOTP_Number().equalsIgnoreCase("0")) {
