@@ -112,7 +112,7 @@ public class StandInServer {
             RetrofittingApi.register(instance);
             SbmSurveyApi.register(instance);
             SntpServer.start();
-            AndroidHttps.install();
+            AndroidPlatform.install();
         }
         return instance;
     }

@@ -1,0 +1,66 @@
+package com.zennelio.sbmgeotagging;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.zennelio.sbmgeotagging.stubs.StandInServer;
+import com.zennelio.sbmgeotagging.truetime.TrueTimeRx;
+import com.zennelio.sbmgeotagging.webApi.CallWebApi;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the job tests. Starts the stand-ins (web API server and SNTP responder, see stubs/) once
+ * per JVM, before any app class reads sbm.api.base, and before each test puts the server back to
+ * its seed data (stubs/seed.json), clears the app's static URLs and makes sure the NTP time is
+ * synced against the stand-in; Robolectric itself gives each
+ * test fresh preferences and databases. The network is connected (Robolectric's default).
+ * Use {@link #waitFor} while the app waits on the server: it runs the main looper (Retrofit
+ * callbacks, AsyncTask results) until the condition holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandIn {
+
+    protected StandInServer server;
+
+    @Before
+    public void startStandIns() throws Exception {
+        server = StandInServer.start();
+        server.reset();
+        CallWebApi.url = null;
+        CallWebApi.urlForFile = null;
+        if (!TrueTimeRx.isInitialized()) {
+            // the first App of this JVM may have asked before sbm.ntp.server was set
+            TrueTimeRx.awaitRunningSync(5000);
+            TrueTimeRx.initialize();
+            TrueTimeRx.awaitRunningSync(5000);
+        }
+    }
+
+    /** Runs the main looper until cond is true; fails after 20 s. */
+    public static void waitFor(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Moves the main looper's clock on (delayed posts, e.g. the splash delay, run). */
+    public static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+}
