@@ -1,8 +1,12 @@
 package com.zennelio.sbmgeotagging;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.zennelio.sbmgeotagging.stubs.StandInServer;
@@ -11,7 +15,9 @@ import com.zennelio.sbmgeotagging.webApi.CallWebApi;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -57,6 +63,29 @@ public abstract class StandIn {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The next activity the app asked to start (from any context; permission requests skipped), or null. */
+    public static Intent nextStarted() {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
+    }
+
+    /** Waits for the app to start an activity of that class and starts it (created, resumed). */
+    public static <T extends Activity> T waitAndStart(Class<T> screen) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    /** Points the app at the stand-in as the first start does (prefs ApiURL). */
+    public void storeApiUrl() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ApiURL", Context.MODE_PRIVATE).edit()
+                .putString("URL", server.base() + "api/").putString("URLFORFILE", server.base()).commit();
     }
 
     /** Moves the main looper's clock on (delayed posts, e.g. the splash delay, run). */
