@@ -1,48 +1,32 @@
 package com.zennelio.sbmgeotagging;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.os.Looper;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
 import com.zennelio.sbmgeotagging.DataBase.DataSources;
 import com.zennelio.sbmgeotagging.Entity.T01_ToiletSurvey;
 import com.zennelio.sbmgeotagging.Entity.T06_ToiletPhoto;
 import com.zennelio.sbmgeotagging.Entity.User;
+import com.zennelio.sbmgeotagging.stubs.MasterDataApi;
 import com.zennelio.sbmgeotagging.stubs.StandInServer;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 
-/** Shared setup of the dashboard and sync tests: stand-in, logged-in user, a pending survey. */
+/** Shared data of the dashboard and sync tests: the logged-in user, a pending survey. */
 public final class GeoTagSetup {
 
     private GeoTagSetup() {
-    }
-
-    /** Starts the stand-in on seed data and stores the server address as Splash does. */
-    public static StandInServer server() throws Exception {
-        StandInServer s = StandInServer.start();
-        // Retrofit delivers callbacks on the main looper only when it finds itself on Android
-        // ("Dalvik"); OkHttp must pick its JVM platform first.
-        okhttp3.internal.platform.Platform.get();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, GeoTagSetup.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-        s.reset();
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("ApiURL", Context.MODE_PRIVATE).edit()
-                .putString("URL", s.base() + "api/").putString("URLFORFILE", s.base()).commit();
-        return s;
     }
 
     /** Stores the seed user with this Post_Id as LoginActivity does after a server login. */
@@ -88,14 +72,26 @@ public final class GeoTagSetup {
         return commonId;
     }
 
-    /** Runs the main looper until the condition holds (background work and replies included), at most 20 s. */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(50);
+    /** The survey the stand-in saved for this SBN is synced here, each photo with its own uploaded path and bytes. */
+    public static void assertSynced(StandInServer s, String sbn, String folder) throws Exception {
+        String surveyId;
+        synchronized (s.db) {
+            surveyId = StandInServer.str(s.find("surveys", "ToiletSurvey_SBNNO", sbn), "ToiletSurvey_ID");
         }
+        DataSources ds = new DataSources(RuntimeEnvironment.getApplication());
+        ds.open();
+        List<T06_ToiletPhoto> photos = ds.getT06_ToiletPhotoOfflineListTrue(surveyId);
+        assertEquals(null, ds.getT01_ToiletSurveyObject().getIsSync());
+        ds.close();
+        List<String> names = new ArrayList<>();
+        for (T06_ToiletPhoto photo : photos) {
+            names.add(photo.getToiletPhoto_FileName());
+            assertEquals("true", photo.getIs_Sync());
+            assertEquals("Upload/PanchayatiRaj/" + folder + "/" + photo.getToiletPhoto_FileName(), photo.getToiletPhoto_FilePath());
+            File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), photo.getToiletPhoto_FileName());
+            assertArrayEquals(Files.readAllBytes(local.toPath()), Files.readAllBytes(MasterDataApi.uploaded(photo.getToiletPhoto_FilePath()).toPath()));
+        }
+        Collections.sort(names);
+        assertEquals(Arrays.asList("photo_a.jpg", "photo_b.jpg"), names);
     }
 }
