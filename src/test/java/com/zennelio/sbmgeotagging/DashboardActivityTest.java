@@ -1,12 +1,21 @@
 package com.zennelio.sbmgeotagging;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.zennelio.sbmgeotagging.DataBase.DataSources;
+import com.zennelio.sbmgeotagging.ToiletSurveyWork.ToiletSurveyDashboard;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
+import org.robolectric.RuntimeEnvironment;
 
 public class DashboardActivityTest extends StandIn {
 
@@ -14,6 +23,42 @@ public class DashboardActivityTest extends StandIn {
     public void loggedIn() {
         storeApiUrl();
         GeoTagSetup.login(server, "7");
+    }
+
+    private static String text(DashboardActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Tiles show the stand-in's lists per status, the master data is stored, the first home tap opens the drawer, tiles open their screens. */
+    @Test
+    public void dashboardLoadsCountsAndOpensDrawerAndTiles() {
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitFor(() -> "0".equals(text(activity, R.id.tv_forUpdatePostGeoTagCount)) && "1".equals(text(activity, R.id.tv_forApprovalCount))
+                && "1".equals(text(activity, R.id.tv_forFinalizedGeoTagCount)) && "1".equals(text(activity, R.id.tv_forPreGeoTagCount))
+                && "1".equals(text(activity, R.id.tv_forPostGeoTagCount)));
+        DataSources ds = new DataSources(RuntimeEnvironment.getApplication());
+        ds.open();
+        assertEquals(server.table("relations").size(), ds.getCountForRelation());
+        assertEquals(server.table("rfIndicators").size(), ds.Tbl_T02_ToiletIndicator_countRF());
+        assertEquals(server.table("toiletIndicators").size(), ds.Tbl_T02_ToiletIndicator_count());
+        ds.close();
+
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        for (int frame = 0; frame < 50; frame++) {
+            idleFor(20);
+            drawer.computeScroll(); // a frame of the slide (no drawing here)
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+
+        int[] tiles = {R.id.cv_SBM_Description, R.id.cv_RetrofittingApproval, R.id.cv_FinalizedForGeoTagging, R.id.cv_PreGeoTagging, R.id.cv_postGeoTagging, R.id.cv_UpdatePostGeoTagging};
+        Class<?>[] screens = {ToiletSurveyDashboard.class, RetrofittingPriviousSurveyForPhase2_Activitiy.class, ApprovalFinalizedSurveyForPhase2_Activitiy.class,
+                EligibleBenificiaryPersonListActivity.class, EligibleBenificiaryPersonForPostGeoTaggingActivity.class, UpdatePostGeoTaggingActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            activity.findViewById(tiles[i]).performClick();
+            assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
+        }
+        assertTrue(activity.isFinishing());
     }
 
     @Test
