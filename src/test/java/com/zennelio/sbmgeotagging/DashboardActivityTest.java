@@ -4,18 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.Menu;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.material.navigation.NavigationView;
 import com.zennelio.sbmgeotagging.DataBase.DataSources;
+import com.zennelio.sbmgeotagging.LoginOTPVerfication.LoginActivity;
 import com.zennelio.sbmgeotagging.ToiletSurveyWork.ToiletSurveyDashboard;
+import com.zennelio.sbmgeotagging.utility.LanguageUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 public class DashboardActivityTest extends StandIn {
 
@@ -59,6 +64,36 @@ public class DashboardActivityTest extends StandIn {
             assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
         }
         assertTrue(activity.isFinishing());
+    }
+
+    /** Drawer: profile shows the stored user, about, language Hindi restarts the dashboard, logout, switch user clears the profile. */
+    @Test
+    public void drawerItemsOpenTheirScreens() {
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Menu drawerMenu = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
+        drawerMenu.performIdentifierAction(R.id.nav_profile, 0);
+        TextView name = waitAndStart(ProfileDetailActivity.class).findViewById(R.id.tv_ProfilePersonName);
+        assertEquals("PA : Sunita Devi", name.getText().toString());
+        drawerMenu.performIdentifierAction(R.id.nav_aboutApp, 0);
+        waitAndStart(AboutUsActivity.class);
+
+        drawerMenu.performIdentifierAction(R.id.nav_language, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.lang_hindi).performClick();
+        assertEquals("hi", LanguageUtils.getSelectedLanguage(activity));
+        assertEquals(DashboardActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        drawerMenu.performIdentifierAction(R.id.nav_Logout, 0);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals("true", activity.getSharedPreferences("Logoutstatus", 0).getString("Logout", null));
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        drawerMenu.performIdentifierAction(R.id.nav_SwitchUser, 0);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
+        DataSources ds = new DataSources(activity);
+        ds.open();
+        assertEquals(null, ds.getSA05Details().getUser_LoginName());
+        ds.close();
     }
 
     @Test
