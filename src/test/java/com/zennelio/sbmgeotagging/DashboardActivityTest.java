@@ -66,6 +66,23 @@ public class DashboardActivityTest extends StandIn {
         assertTrue(activity.isFinishing());
     }
 
+    /** The two refresh menus: toilet surveys replaced by the stand-in's copy; geo-tag lists fetched again per status. */
+    @Test
+    public void refreshMenusReloadFromServer() {
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitFor(() -> "0".equals(text(activity, R.id.tv_forUpdatePostGeoTagCount)));
+        shadowOf(activity).clickMenuItem(R.id.menu_retroupdate_dataToilet);
+        DataSources ds = new DataSources(activity);
+        ds.open();
+        waitFor(() -> ds.getT01_ToiletSurveyListEntryType("O").size() == 4);
+        ds.close();
+        synchronized (server.db) {
+            server.find("surveys", "ToiletSurvey_ID", "5004").addProperty("ToiletSurvey_CurrentStatus", "4");
+        }
+        shadowOf(activity).clickMenuItem(R.id.menu_retroupdate_dataApproval);
+        waitFor(() -> "1".equals(text(activity, R.id.tv_forUpdatePostGeoTagCount)) && "0".equals(text(activity, R.id.tv_forPostGeoTagCount)));
+    }
+
     /** Drawer: profile shows the stored user, about, language Hindi restarts the dashboard, logout, switch user clears the profile. */
     @Test
     public void drawerItemsOpenTheirScreens() {
