@@ -1,9 +1,9 @@
 package com.zennelio.sbmgeotagging;
 
-import android.content.Context;
-
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
 
 import com.zennelio.sbmgeotagging.DataBase.DataSources;
 import com.zennelio.sbmgeotagging.Entity.T01_ToiletSurvey;
