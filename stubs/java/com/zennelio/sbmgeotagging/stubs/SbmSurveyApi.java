@@ -15,8 +15,18 @@ public class SbmSurveyApi {
     static void register(StandInServer s) {
         s.on("SBMSurvey", "GetSBMSurveyIndicator", req -> s.db.get("sbmIndicators"));
         s.on("SBMSurvey", "GetSBMPreviousSurvey", req -> {
+            // a person's history: the surveys they made and those they reviewed
             synchronized (s.db) {
-                return s.where("sbmSurveys", "SBMSurvey_AddedBy", req.q("Person_ID"));
+                JsonArray rows = new JsonArray();
+                for (JsonElement e : s.table("sbmSurveys")) {
+                    JsonObject survey = e.getAsJsonObject();
+                    boolean mine = StandInServer.matches(survey, "SBMSurvey_AddedBy", req.q("Person_ID"));
+                    for (JsonElement a : survey.getAsJsonArray("objAnswer")) {
+                        mine |= StandInServer.matches(a.getAsJsonObject(), "SBMAnswer_AddedBy", req.q("Person_ID"));
+                    }
+                    if (mine) rows.add(survey.deepCopy());
+                }
+                return rows;
             }
         });
         s.on("SBMSurvey", "GetSBMPreviousSurvey_Block", req -> {
@@ -40,6 +50,8 @@ public class SbmSurveyApi {
                     else s.table("sbmSurveys").remove(old);
                     survey.addProperty("SBMSurvey_ID", id);
                     survey.addProperty("IsSync", "true");
+                    // the device's own draft flag is not kept: the review copies would carry it
+                    survey.remove("SurveyStatus");
                     JsonArray answers = survey.has("objAnswer") ? survey.getAsJsonArray("objAnswer") : new JsonArray();
                     for (JsonElement a : answers) answer(a.getAsJsonObject(), id);
                     survey.add("objAnswer", answers);

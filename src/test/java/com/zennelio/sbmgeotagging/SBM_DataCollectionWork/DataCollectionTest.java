@@ -1,0 +1,275 @@
+package com.zennelio.sbmgeotagging.SBM_DataCollectionWork;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zennelio.sbmgeotagging.DataBase.DataSources;
+import com.zennelio.sbmgeotagging.Entity.User;
+import com.zennelio.sbmgeotagging.R;
+import com.zennelio.sbmgeotagging.StandIn;
+import com.zennelio.sbmgeotagging.stubs.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+@Config(application = Application.class)
+public class DataCollectionTest extends StandIn {
+
+    @Before
+    public void mainThreadCallbacks() throws ClassNotFoundException {
+        // Retrofit picks its callback thread once, from java.vm.name: on "Dalvik" the app's main thread.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** Stores the seed user with this Person_Id as the signed-in user (designation "post-panchayat" as the server sends it). */
+    private void signIn(String personId) {
+        User user = StandInServer.GSON.fromJson(server.find("users", "Person_Id", personId), User.class);
+        user.setDesignation_Name(user.getDesignation_Name() + "-Alpha Panchayat");
+        DataSources ds = new DataSources(RuntimeEnvironment.getApplication());
+        ds.open();
+        ds.insertUserDetailsIntbl_SA05_UserDetails(user);
+        ds.close();
+    }
+
+    /** Starts the activity the given one started, as the system would. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Opens the main dashboard, waits for the question set, and taps the data-collection tile. */
+    private DataCollectionDashboard dashboard() throws Exception {
+        SBM_MainDashboardActivity main = Robolectric.buildActivity(SBM_MainDashboardActivity.class).setup().get();
+        waitFor(() -> {
+            DataSources ds = new DataSources(main);
+            ds.open();
+            boolean done = ds.getTbl_SBM_IndicatorOptionr().size() > 0;
+            ds.close();
+            return done;
+        });
+        main.findViewById(R.id.ll_SbmDataCollection).performClick();
+        return next(main);
+    }
+
+    private static void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fills the shown card: texts in order, first option of each radio question. */
+    private static void fill(Activity a, int section, String... texts) {
+        LinearLayout cards = (LinearLayout) ((ScrollView) ((LinearLayout) a.findViewById(R.id.ll_MainContainer)).getChildAt(0)).getChildAt(0);
+        LinearLayout card = (LinearLayout) cards.getChildAt(section);
+        int t = 0;
+        for (int i = 1; i < card.getChildCount(); i++) {
+            View answer = ((ViewGroup) card.getChildAt(i)).getChildAt(1);
+            if (answer instanceof RadioGroup) ((RadioButton) ((RadioGroup) answer).getChildAt(0)).setChecked(true);
+            else ((EditText) ((ViewGroup) answer).getChildAt(0)).setText(texts[t++]);
+        }
+    }
+
+    /** Row views of a list screen's RecyclerView, laid out. */
+    private static View row(Activity a, int position) {
+        RecyclerView list = a.findViewById(R.id.recycler_for_MSR_Survey);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int rows(Activity a) {
+        RecyclerView list = a.findViewById(R.id.recycler_for_MSR_Survey);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Switch user from the main dashboard's menu, then sign in as the seed user with this Person_Id. */
+    private void switchUser(String personId) {
+        SBM_MainDashboardActivity main = Robolectric.buildActivity(SBM_MainDashboardActivity.class).setup().get();
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.menu_SwitchUser));
+        confirm();
+        signIn(personId);
+    }
+
+    /** From the data-collection dashboard, a panchayat survey of the village at this spinner position, saved. */
+    private DataCollectionDashboard panchayatSurvey(DataCollectionDashboard dcd, int village) throws Exception {
+        dcd.findViewById(R.id.ll_DataCollectionSurvey).performClick();
+        SBMDataCollectionForPSActivity ps = next(dcd);
+        ((Spinner) ps.findViewById(R.id.spn_VillageName)).setSelection(village);
+        shadowOf(Looper.getMainLooper()).idle();
+        fill(ps, 0, "120", "100", "15", "5", "90", "0");
+        ps.findViewById(R.id.btn_next).performClick();
+        fill(ps, 1, "2", "0", "1", "1");
+        ps.findViewById(R.id.btn_next).performClick();
+        ps.findViewById(R.id.btn_prev).performClick();
+        ps.findViewById(R.id.btn_next).performClick();
+        fill(ps, 2, "4", "80");
+        ps.findViewById(R.id.btn_save).performClick();
+        confirm();
+        return next(ps);
+    }
+
+    @Test
+    public void panchayatSurveySavedAndSyncedReachesBlockList() throws Exception {
+        signIn("701");
+        DataCollectionDashboard dcd = dashboard();
+        waitFor(() -> {
+            DataSources ds = new DataSources(dcd);
+            ds.open();
+            int n = ds.getListvillageDetailsForToiletSurvey().size();
+            ds.close();
+            return n == 2;
+        });
+        DataCollectionDashboard back = panchayatSurvey(dcd, 2);
+        back.findViewById(R.id.ll_SbmDataCollectionReport).performClick();
+        SBMDataCollectionReportActivity report = next(back);
+        row(report, 0).findViewById(R.id.tv_sync).performClick();
+        waitFor(() -> server.find("sbmSurveys", "SBMSurvey_VillageName", "Sitapur") != null);
+        assertEquals(15, server.find("sbmSurveys", "SBMSurvey_VillageName", "Sitapur").getAsJsonArray("objAnswer").size());
+
+        switchUser("5201");
+        DataCollectionDashboard block = dashboard();
+        waitFor(() -> {
+            DataSources ds = new DataSources(block);
+            ds.open();
+            int n = ds.getTbl_SBM_CallSurveyPreviousDataKhandPrerakIsActiveTrue().size();
+            ds.close();
+            return n == 2;
+        });
+        block.findViewById(R.id.ll_DataCollectionSurvey).performClick();
+        SBM_DataCollectionSurveyLst_KhandPrerak list = next(block);
+        assertEquals(2, rows(list));
+        assertEquals("Sitapur", text(row(list, 1), R.id.tv_VillageName));
+    }
+
+    /** Block review of the shown card: every question gets this choice (and note). */
+    private static void review(Activity a, int section, String choice, String note) {
+        for (ViewGroup question : questions(a, section)) {
+            ViewGroup block = (ViewGroup) question.getChildAt(question.getChildCount() - 1);
+            RadioGroup group = (RadioGroup) block.getChildAt(1);
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RadioButton b = (RadioButton) group.getChildAt(i);
+                if (b.getText().toString().equals(choice)) b.setChecked(true);
+            }
+            ((EditText) block.getChildAt(2)).setText(note);
+        }
+    }
+
+    /** District remark on every question of the shown card. */
+    private static void remark(Activity a, int section, String remark) {
+        for (ViewGroup question : questions(a, section)) {
+            ((EditText) ((ViewGroup) question.getChildAt(question.getChildCount() - 1)).getChildAt(0)).setText(remark);
+        }
+    }
+
+    private static java.util.List<ViewGroup> questions(Activity a, int section) {
+        LinearLayout cards = (LinearLayout) ((ScrollView) ((LinearLayout) a.findViewById(R.id.ll_MainContainer)).getChildAt(0)).getChildAt(0);
+        ViewGroup card = (ViewGroup) cards.getChildAt(section);
+        java.util.List<ViewGroup> list = new java.util.ArrayList<>();
+        for (int i = 1; i < card.getChildCount(); i++) list.add((ViewGroup) card.getChildAt(i));
+        return list;
+    }
+
+    private int reviewAnswers(String personId) {
+        int n = 0;
+        synchronized (server.db) {
+            for (com.google.gson.JsonElement a : server.find("sbmSurveys", "SBMSurvey_ID", "7001").getAsJsonArray("objAnswer")) {
+                if (personId.equals(StandInServer.str(a.getAsJsonObject(), "SBMAnswer_AddedBy"))) n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void blockReviewReachesDistrictListAndDistrictRemarksAreSynced() throws Exception {
+        signIn("5201");
+        DataCollectionDashboard dcd = dashboard();
+        waitFor(() -> {
+            DataSources ds = new DataSources(dcd);
+            ds.open();
+            int n = ds.getTbl_SBM_CallSurveyPreviousDataKhandPrerakIsActiveTrue().size();
+            ds.close();
+            return n == 1;
+        });
+        dcd.findViewById(R.id.ll_DataCollectionSurvey).performClick();
+        SBM_DataCollectionSurveyLst_KhandPrerak list = next(dcd);
+        row(list, 0).findViewById(R.id.tv_see_report).performClick();
+        SBMDataCollectionForKhandPrerakActivity kp = next(list);
+        review(kp, 0, "असहमत", "Vacant count looks high");
+        kp.findViewById(R.id.btn_next).performClick();
+        review(kp, 1, "सहमत", "");
+        kp.findViewById(R.id.btn_next).performClick();
+        review(kp, 2, "सहमत", "");
+        kp.findViewById(R.id.btn_save).performClick();
+        confirm();
+        DataCollectionDashboard back = next(kp);
+        back.findViewById(R.id.ll_DataCollectionSurvey).performClick();
+        list = next(back);
+        assertEquals(0, rows(list));
+        list.findViewById(R.id.btn_RefreshLst).performClick();
+        confirm();
+        waitFor(() -> reviewAnswers("5201") == 15);
+
+        switchUser("4801");
+        DataCollectionDashboard district = dashboard();
+        waitFor(() -> {
+            DataSources ds = new DataSources(district);
+            ds.open();
+            int n = ds.getTbl_SBM_CallSurveyPreviousDataDCIsActiveTrue().size();
+            ds.close();
+            return n == 1;
+        });
+        district.findViewById(R.id.ll_DataCollectionSurvey).performClick();
+        SBM_DataCollectionSurveyLst_DC dcList = next(district);
+        assertEquals("Rampur", text(row(dcList, 0), R.id.tv_VillageName));
+        row(dcList, 0).findViewById(R.id.tv_see_report).performClick();
+        SBMDataCollectionForDCActivity dc = next(dcList);
+        for (int s = 0; s < 3; s++) {
+            remark(dc, s, "Checked on visit");
+            dc.findViewById(s < 2 ? R.id.btn_next : R.id.btn_save).performClick();
+        }
+        confirm();
+        DataCollectionDashboard end = next(dc);
+        end.findViewById(R.id.ll_SbmDataCollectionReport).performClick();
+        SBMDataCollectionReportActivity report = next(end);
+        row(report, 0).findViewById(R.id.tv_sync).performClick();
+        waitFor(() -> reviewAnswers("4801") == 15);
+    }
+}
