@@ -2,6 +2,7 @@ package com.zennelio.sbmgeotagging.SBM_DataCollectionWork;
 
 import android.Manifest;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -575,6 +576,7 @@ public class SBMSurveyFullReportPage extends AppCompatActivity {
                 .setChannelId("Channel_1");
 
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.createNotificationChannel(new NotificationChannel("Channel_1", "Report", NotificationManager.IMPORTANCE_HIGH));
 
         Notification notification = builder.build();
 

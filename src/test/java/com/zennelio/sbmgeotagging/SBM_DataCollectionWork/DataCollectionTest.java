@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -29,11 +31,14 @@ import com.zennelio.sbmgeotagging.R;
 import com.zennelio.sbmgeotagging.StandIn;
 import com.zennelio.sbmgeotagging.stubs.StandInServer;
 
+import java.io.File;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -271,5 +276,91 @@ public class DataCollectionTest extends StandIn {
         SBMDataCollectionReportActivity report = next(end);
         row(report, 0).findViewById(R.id.tv_sync).performClick();
         waitFor(() -> reviewAnswers("4801") == 15);
+    }
+
+    /** The block user's review screen for the seed survey, from the block list. */
+    private SBMDataCollectionForKhandPrerakActivity blockReview() throws Exception {
+        signIn("5201");
+        DataCollectionDashboard dcd = dashboard();
+        waitFor(() -> {
+            DataSources ds = new DataSources(dcd);
+            ds.open();
+            int n = ds.getTbl_SBM_CallSurveyPreviousDataKhandPrerakIsActiveTrue().size();
+            ds.close();
+            return n == 1;
+        });
+        dcd.findViewById(R.id.ll_DataCollectionSurvey).performClick();
+        SBM_DataCollectionSurveyLst_KhandPrerak list = next(dcd);
+        row(list, 0).findViewById(R.id.tv_see_report).performClick();
+        return next(list);
+    }
+
+    @Test
+    public void blockDisagreeWithoutNoteIsRefused() throws Exception {
+        SBMDataCollectionForKhandPrerakActivity kp = blockReview();
+        review(kp, 0, "असहमत", "");
+        kp.findViewById(R.id.btn_next).performClick();
+
+        ViewGroup block = (ViewGroup) questions(kp, 0).get(0).getChildAt(questions(kp, 0).get(0).getChildCount() - 1);
+        assertNotNull(((EditText) block.getChildAt(2)).getError());
+        assertEquals(View.GONE, kp.findViewById(R.id.btn_prev).getVisibility());
+        DataSources ds = new DataSources(kp);
+        ds.open();
+        assertEquals(0, ds.getTbl_SBM_CallSurveySurveyIdsWiseKD("7001").size());
+        ds.close();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void reportRefreshAndFullReportPdf() throws Exception {
+        signIn("701");
+        DataCollectionDashboard dcd = dashboard();
+        dcd.findViewById(R.id.ll_SbmDataCollectionReport).performClick();
+        SBMDataCollectionReportActivity first = next(dcd);
+        first.findViewById(R.id.btn_RefreshLst).performClick();
+        waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
+        SBMDataCollectionReportActivity report = next(first);
+        assertEquals(1, rows(report));
+        assertEquals("Rampur", text(row(report, 0), R.id.tv_VillageName));
+
+        row(report, 0).findViewById(R.id.tv_see_report).performClick();
+        SBMSurveyFullReportPage full = next(report);
+        File dir = new File("/sdcard/download");
+        dir.mkdirs();
+        full.findViewById(R.id.tv_download).performClick();
+        File[] pdfs = dir.listFiles((d, name) -> name.startsWith("SBMDataCollectionReport"));
+        assertEquals(1, pdfs.length);
+        assertTrue(pdfs[0].length() > 0);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(pdfs[0].toPath()), "ISO-8859-1").startsWith("%PDF"));
+        pdfs[0].delete();
+        NotificationManager nm = (NotificationManager) full.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(nm.getNotificationChannel("Channel_1"));
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+    }
+
+    @Test
+    public void backgroundSyncUploadsSavedSurvey() throws Exception {
+        signIn("701");
+        DataCollectionDashboard dcd = dashboard();
+        waitFor(() -> {
+            DataSources ds = new DataSources(dcd);
+            ds.open();
+            int n = ds.getListvillageDetailsForToiletSurvey().size();
+            ds.close();
+            return n == 2;
+        });
+        panchayatSurvey(dcd, 2);
+        assertEquals(null, server.find("sbmSurveys", "SBMSurvey_VillageName", "Sitapur"));
+
+        Robolectric.buildActivity(SBM_MainDashboardActivity.class).setup();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
+        waitFor(() -> server.find("sbmSurveys", "SBMSurvey_VillageName", "Sitapur") != null);
+        waitFor(() -> {
+            DataSources ds = new DataSources(dcd);
+            ds.open();
+            int n = ds.getTbl_SBM_CallSurveyNotSync().size();
+            ds.close();
+            return n == 0;
+        });
     }
 }
