@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zennelio.sbmgeotagging.DataBase.DataSources;
 import com.zennelio.sbmgeotagging.Entity.User;
@@ -32,13 +33,16 @@ import com.zennelio.sbmgeotagging.StandIn;
 import com.zennelio.sbmgeotagging.stubs.StandInServer;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.ToIntFunction;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,6 +71,16 @@ public class DataCollectionTest extends StandIn {
         ds.close();
     }
 
+    private static int count(ToIntFunction<DataSources> query) {
+        DataSources ds = new DataSources(RuntimeEnvironment.getApplication());
+        ds.open();
+        try {
+            return query.applyAsInt(ds);
+        } finally {
+            ds.close();
+        }
+    }
+
     /** Starts the activity the given one started, as the system would. */
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T next(Activity from) throws Exception {
@@ -79,13 +93,7 @@ public class DataCollectionTest extends StandIn {
     /** Opens the main dashboard, waits for the question set, and taps the data-collection tile. */
     private DataCollectionDashboard dashboard() throws Exception {
         SBM_MainDashboardActivity main = Robolectric.buildActivity(SBM_MainDashboardActivity.class).setup().get();
-        waitFor(() -> {
-            DataSources ds = new DataSources(main);
-            ds.open();
-            boolean done = ds.getTbl_SBM_IndicatorOptionr().size() > 0;
-            ds.close();
-            return done;
-        });
+        waitFor(() -> count(ds -> ds.getTbl_SBM_IndicatorOptionr().size()) > 0);
         main.findViewById(R.id.ll_SbmDataCollection).performClick();
         return next(main);
     }
@@ -133,8 +141,9 @@ public class DataCollectionTest extends StandIn {
         signIn(personId);
     }
 
-    /** From the data-collection dashboard, a panchayat survey of the village at this spinner position, saved. */
+    /** From the data-collection dashboard (villages downloaded), a panchayat survey of the village at this spinner position, saved. */
     private DataCollectionDashboard panchayatSurvey(DataCollectionDashboard dcd, int village) throws Exception {
+        waitFor(() -> count(ds -> ds.getListvillageDetailsForToiletSurvey().size()) == 2);
         dcd.findViewById(R.id.ll_DataCollectionSurvey).performClick();
         SBMDataCollectionForPSActivity ps = next(dcd);
         ((Spinner) ps.findViewById(R.id.spn_VillageName)).setSelection(village);
@@ -155,29 +164,18 @@ public class DataCollectionTest extends StandIn {
     public void panchayatSurveySavedAndSyncedReachesBlockList() throws Exception {
         signIn("701");
         DataCollectionDashboard dcd = dashboard();
-        waitFor(() -> {
-            DataSources ds = new DataSources(dcd);
-            ds.open();
-            int n = ds.getListvillageDetailsForToiletSurvey().size();
-            ds.close();
-            return n == 2;
-        });
         DataCollectionDashboard back = panchayatSurvey(dcd, 2);
         back.findViewById(R.id.ll_SbmDataCollectionReport).performClick();
         SBMDataCollectionReportActivity report = next(back);
         row(report, 0).findViewById(R.id.tv_sync).performClick();
         waitFor(() -> server.find("sbmSurveys", "SBMSurvey_VillageName", "Sitapur") != null);
-        assertEquals(15, server.find("sbmSurveys", "SBMSurvey_VillageName", "Sitapur").getAsJsonArray("objAnswer").size());
+        JsonObject saved = server.find("sbmSurveys", "SBMSurvey_VillageName", "Sitapur");
+        assertEquals(15, saved.getAsJsonArray("objAnswer").size());
+        assertEquals("120", answer(saved.get("SBMSurvey_ID").getAsString(), "1", "701").get("SBMAnswer_AnswerText").getAsString());
 
         switchUser("5201");
         DataCollectionDashboard block = dashboard();
-        waitFor(() -> {
-            DataSources ds = new DataSources(block);
-            ds.open();
-            int n = ds.getTbl_SBM_CallSurveyPreviousDataKhandPrerakIsActiveTrue().size();
-            ds.close();
-            return n == 2;
-        });
+        waitFor(() -> count(ds -> ds.getTbl_SBM_CallSurveyPreviousDataKhandPrerakIsActiveTrue().size()) == 2);
         block.findViewById(R.id.ll_DataCollectionSurvey).performClick();
         SBM_DataCollectionSurveyLst_KhandPrerak list = next(block);
         assertEquals(2, rows(list));
@@ -204,10 +202,10 @@ public class DataCollectionTest extends StandIn {
         }
     }
 
-    private static java.util.List<ViewGroup> questions(Activity a, int section) {
+    private static List<ViewGroup> questions(Activity a, int section) {
         LinearLayout cards = (LinearLayout) ((ScrollView) ((LinearLayout) a.findViewById(R.id.ll_MainContainer)).getChildAt(0)).getChildAt(0);
         ViewGroup card = (ViewGroup) cards.getChildAt(section);
-        java.util.List<ViewGroup> list = new java.util.ArrayList<>();
+        List<ViewGroup> list = new ArrayList<>();
         for (int i = 1; i < card.getChildCount(); i++) list.add((ViewGroup) card.getChildAt(i));
         return list;
     }
@@ -215,28 +213,37 @@ public class DataCollectionTest extends StandIn {
     private int reviewAnswers(String personId) {
         int n = 0;
         synchronized (server.db) {
-            for (com.google.gson.JsonElement a : server.find("sbmSurveys", "SBMSurvey_ID", "7001").getAsJsonArray("objAnswer")) {
+            for (JsonElement a : server.find("sbmSurveys", "SBMSurvey_ID", "7001").getAsJsonArray("objAnswer")) {
                 if (personId.equals(StandInServer.str(a.getAsJsonObject(), "SBMAnswer_AddedBy"))) n++;
             }
         }
         return n;
     }
 
-    @Test
-    public void blockReviewReachesDistrictListAndDistrictRemarksAreSynced() throws Exception {
+    /** The stand-in's stored answer to this question by this person. */
+    private JsonObject answer(String surveyId, String indicator, String personId) {
+        synchronized (server.db) {
+            for (JsonElement a : server.find("sbmSurveys", "SBMSurvey_ID", surveyId).getAsJsonArray("objAnswer")) {
+                if (StandInServer.matches(a.getAsJsonObject(), "SBMAnswer_IndicatorID", indicator, "SBMAnswer_AddedBy", personId)) return a.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The block user's review screen for the seed survey, from the block list. */
+    private SBMDataCollectionForKhandPrerakActivity blockReview() throws Exception {
         signIn("5201");
         DataCollectionDashboard dcd = dashboard();
-        waitFor(() -> {
-            DataSources ds = new DataSources(dcd);
-            ds.open();
-            int n = ds.getTbl_SBM_CallSurveyPreviousDataKhandPrerakIsActiveTrue().size();
-            ds.close();
-            return n == 1;
-        });
+        waitFor(() -> count(ds -> ds.getTbl_SBM_CallSurveyPreviousDataKhandPrerakIsActiveTrue().size()) == 1);
         dcd.findViewById(R.id.ll_DataCollectionSurvey).performClick();
         SBM_DataCollectionSurveyLst_KhandPrerak list = next(dcd);
         row(list, 0).findViewById(R.id.tv_see_report).performClick();
-        SBMDataCollectionForKhandPrerakActivity kp = next(list);
+        return next(list);
+    }
+
+    @Test
+    public void blockReviewReachesDistrictListAndDistrictRemarksAreSynced() throws Exception {
+        SBMDataCollectionForKhandPrerakActivity kp = blockReview();
         review(kp, 0, "असहमत", "Vacant count looks high");
         kp.findViewById(R.id.btn_next).performClick();
         review(kp, 1, "सहमत", "");
@@ -246,21 +253,17 @@ public class DataCollectionTest extends StandIn {
         confirm();
         DataCollectionDashboard back = next(kp);
         back.findViewById(R.id.ll_DataCollectionSurvey).performClick();
-        list = next(back);
+        SBM_DataCollectionSurveyLst_KhandPrerak list = next(back);
         assertEquals(0, rows(list));
         list.findViewById(R.id.btn_RefreshLst).performClick();
         confirm();
         waitFor(() -> reviewAnswers("5201") == 15);
+        assertEquals("असहमत", answer("7001", "1", "5201").get("SBMAnswer_OptionText").getAsString());
+        assertEquals("Vacant count looks high", answer("7001", "1", "5201").get("SBMAnswer_AnswerText").getAsString());
 
         switchUser("4801");
         DataCollectionDashboard district = dashboard();
-        waitFor(() -> {
-            DataSources ds = new DataSources(district);
-            ds.open();
-            int n = ds.getTbl_SBM_CallSurveyPreviousDataDCIsActiveTrue().size();
-            ds.close();
-            return n == 1;
-        });
+        waitFor(() -> count(ds -> ds.getTbl_SBM_CallSurveyPreviousDataDCIsActiveTrue().size()) == 1);
         district.findViewById(R.id.ll_DataCollectionSurvey).performClick();
         SBM_DataCollectionSurveyLst_DC dcList = next(district);
         assertEquals("Rampur", text(row(dcList, 0), R.id.tv_VillageName));
@@ -276,23 +279,7 @@ public class DataCollectionTest extends StandIn {
         SBMDataCollectionReportActivity report = next(end);
         row(report, 0).findViewById(R.id.tv_sync).performClick();
         waitFor(() -> reviewAnswers("4801") == 15);
-    }
-
-    /** The block user's review screen for the seed survey, from the block list. */
-    private SBMDataCollectionForKhandPrerakActivity blockReview() throws Exception {
-        signIn("5201");
-        DataCollectionDashboard dcd = dashboard();
-        waitFor(() -> {
-            DataSources ds = new DataSources(dcd);
-            ds.open();
-            int n = ds.getTbl_SBM_CallSurveyPreviousDataKhandPrerakIsActiveTrue().size();
-            ds.close();
-            return n == 1;
-        });
-        dcd.findViewById(R.id.ll_DataCollectionSurvey).performClick();
-        SBM_DataCollectionSurveyLst_KhandPrerak list = next(dcd);
-        row(list, 0).findViewById(R.id.tv_see_report).performClick();
-        return next(list);
+        assertEquals("Checked on visit", answer("7001", "1", "4801").get("SBMAnswer_OptionText").getAsString());
     }
 
     @Test
@@ -304,14 +291,10 @@ public class DataCollectionTest extends StandIn {
         ViewGroup block = (ViewGroup) questions(kp, 0).get(0).getChildAt(questions(kp, 0).get(0).getChildCount() - 1);
         assertNotNull(((EditText) block.getChildAt(2)).getError());
         assertEquals(View.GONE, kp.findViewById(R.id.btn_prev).getVisibility());
-        DataSources ds = new DataSources(kp);
-        ds.open();
-        assertEquals(0, ds.getTbl_SBM_CallSurveySurveyIdsWiseKD("7001").size());
-        ds.close();
+        assertEquals(0, count(ds -> ds.getTbl_SBM_CallSurveySurveyIdsWiseKD("7001").size()));
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void reportRefreshAndFullReportPdf() throws Exception {
         signIn("701");
         DataCollectionDashboard dcd = dashboard();
@@ -331,7 +314,7 @@ public class DataCollectionTest extends StandIn {
         File[] pdfs = dir.listFiles((d, name) -> name.startsWith("SBMDataCollectionReport"));
         assertEquals(1, pdfs.length);
         assertTrue(pdfs[0].length() > 0);
-        assertTrue(new String(java.nio.file.Files.readAllBytes(pdfs[0].toPath()), "ISO-8859-1").startsWith("%PDF"));
+        assertTrue(new String(Files.readAllBytes(pdfs[0].toPath()), "ISO-8859-1").startsWith("%PDF"));
         pdfs[0].delete();
         NotificationManager nm = (NotificationManager) full.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(nm.getNotificationChannel("Channel_1"));
@@ -342,25 +325,12 @@ public class DataCollectionTest extends StandIn {
     public void backgroundSyncUploadsSavedSurvey() throws Exception {
         signIn("701");
         DataCollectionDashboard dcd = dashboard();
-        waitFor(() -> {
-            DataSources ds = new DataSources(dcd);
-            ds.open();
-            int n = ds.getListvillageDetailsForToiletSurvey().size();
-            ds.close();
-            return n == 2;
-        });
         panchayatSurvey(dcd, 2);
         assertEquals(null, server.find("sbmSurveys", "SBMSurvey_VillageName", "Sitapur"));
 
         Robolectric.buildActivity(SBM_MainDashboardActivity.class).setup();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
         waitFor(() -> server.find("sbmSurveys", "SBMSurvey_VillageName", "Sitapur") != null);
-        waitFor(() -> {
-            DataSources ds = new DataSources(dcd);
-            ds.open();
-            int n = ds.getTbl_SBM_CallSurveyNotSync().size();
-            ds.close();
-            return n == 0;
-        });
+        waitFor(() -> count(ds -> ds.getTbl_SBM_CallSurveyNotSync().size()) == 0);
     }
 }
