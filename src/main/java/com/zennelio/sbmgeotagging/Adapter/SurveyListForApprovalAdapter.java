@@ -315,6 +315,8 @@ public class SurveyListForApprovalAdapter extends RecyclerView.Adapter<SurveyLis
             tv_VillageName = (TextView) view.findViewById(R.id.tv_VillageName);
             tv_ReceiverName = (TextView) view.findViewById(R.id.tv_ReceiverName);
             tv_benificiaryid = (TextView) view.findViewById(R.id.tv_benificiaryid);
+            tv_HusbandName = (TextView) view.findViewById(R.id.tv_HusbandName);
+            tv_toilet_isInUsed = (TextView) view.findViewById(R.id.tv_toilet_isInUsed);
             tv_index = (TextView) view.findViewById(R.id.tv_index);
             check_for_approval = (CheckBox) view.findViewById(R.id.check_for_approval);
             btn_view_survey = (AppCompatButton) view.findViewById(R.id.btn_view_survey);
