@@ -182,10 +182,8 @@ public class PostGeoTaggingActivity extends AppCompatActivity implements Locatio
 
 
         if (toiletSurveyOBJ.getToiletSurvey_BeneficiaryName() != null && !toiletSurveyOBJ.getToiletSurvey_BeneficiaryName().equalsIgnoreCase("")) {
-            // Assumes the stored name contains "Sor". The text before and after its first
-            // occurrence is joined, so "ASorB" shows "AB". Anything after a second "Sor" is
-            // dropped.
-            tv_benificiaryName.setText(toiletSurveyOBJ.getToiletSurvey_BeneficiaryName().split("Sor")[0] + toiletSurveyOBJ.getToiletSurvey_BeneficiaryName().split("Sor")[1]);
+            // The first "Sor" in the stored name is dropped, so "ASorB" shows "AB".
+            tv_benificiaryName.setText(toiletSurveyOBJ.getToiletSurvey_BeneficiaryName().replaceFirst("Sor", ""));
         } else {
             tv_benificiaryName.setText("N/A");
         }

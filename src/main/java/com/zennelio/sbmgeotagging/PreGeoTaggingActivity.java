@@ -186,7 +186,7 @@ public class PreGeoTaggingActivity extends AppCompatActivity implements Location
 
         //============Setting Data===============
         if (toiletSurveyOBJ.getToiletSurvey_BeneficiaryName() != null && !toiletSurveyOBJ.getToiletSurvey_BeneficiaryName().equalsIgnoreCase(""))
-            tv_benificiaryName.setText(toiletSurveyOBJ.getToiletSurvey_BeneficiaryName().split("Sor")[0] + toiletSurveyOBJ.getToiletSurvey_BeneficiaryName().split("Sor")[1]);
+            tv_benificiaryName.setText(toiletSurveyOBJ.getToiletSurvey_BeneficiaryName().replaceFirst("Sor", ""));
         else
             tv_benificiaryName.setText("N/A");
 
