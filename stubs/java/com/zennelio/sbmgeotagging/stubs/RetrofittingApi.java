@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
  * Stand-in web API, retrofitting area: surveys eligible for retrofitting (status "0" with an
  * answer equal to a retrofitting indicator's IndicatorValue_OptionID), surveys by status, and the
  * work-progress posts that move a survey's ToiletSurvey_CurrentStatus to the posted action
- * (RS_ActionID "1".."4") or record its geo-tag photos.
+ * (RS_ActionID "1".."4") or record its geo-tag photos (older form: RFP_PhotoType "1" pre → 3, "2" post → 4).
  */
 public class RetrofittingApi {
 
@@ -57,6 +57,8 @@ public class RetrofittingApi {
                         p.addProperty("ResultString", "Survey not found");
                         continue;
                     }
+                    String type = StandInServer.str(p, "RFP_PhotoType");
+                    if ("1".equals(type) || "2".equals(type)) survey.addProperty("ToiletSurvey_CurrentStatus", "1".equals(type) ? "3" : "4");
                     p.addProperty("RFP_ID", s.nextId("photo"));
                     p.addProperty("RFP_RFID", StandInServer.str(survey, "RetrofittingSaturation_ID"));
                     p.addProperty("isSync", "true");
