@@ -1,0 +1,300 @@
+package com.zennelio.sbmgeotagging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zennelio.sbmgeotagging.CameraX.CCameraActivity;
+import com.zennelio.sbmgeotagging.DataBase.DataSources;
+import com.zennelio.sbmgeotagging.Entity.User;
+import com.zennelio.sbmgeotagging.GlobalAccess.GlobalInterface;
+import com.zennelio.sbmgeotagging.ToiletSurveyWork.RetrofittingSurveyPhase2.PreAndPostGeoTagPhase_2.FinalSubmissionOfPostGeoTagAmountActivity;
+import com.zennelio.sbmgeotagging.ToiletSurveyWork.RetrofittingSurveyPhase2.PreAndPostGeoTagPhase_2.FinalSubmissionOfPreGeoTagAmountActivity;
+import com.zennelio.sbmgeotagging.stubs.MasterDataApi;
+import com.zennelio.sbmgeotagging.stubs.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Retrofitting approval and geo-tagging, each job from its dashboard tile, against the stand-in. */
+public class GeoTaggingJobsTest extends StandIn {
+
+    /** Logged in as the seed's Panchayat Sahayak (Post 7); GPS on with a fix. */
+    @Before
+    public void loggedInWithFix() {
+        Context app = RuntimeEnvironment.getApplication();
+        GlobalInterface.t01_toiletSurveyMainList.clear();
+        GlobalInterface.MainretrofittingProgressList.clear();
+        DataSources db = new DataSources(app);
+        db.open();
+        db.insertUserDetailsIntbl_SA05_UserDetails(StandInServer.GSON.fromJson(server.find("users", "Person_Id", "701"), User.class));
+        db.close();
+        storeApiUrl();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(25.61);
+        fix.setLongitude(85.14);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    /** Opens the dashboard, lets its fetches finish, taps the tile and opens the screen it starts. */
+    private static <T extends Activity> T fromDashboard(int tile, Class<T> screen) {
+        Activity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitFor(() -> !ShadowDialog.getShownDialogs().isEmpty() && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        dashboard.findViewById(tile).performClick();
+        return waitAndStart(screen);
+    }
+
+    /** Lays the list out and returns its row at position (null while it has none). */
+    private static View row(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.getChildAt(position);
+    }
+
+    /** Dashboard tile, then the first beneficiary's button: the submission screen with its extras. */
+    private static Intent beneficiaryFrom(int tile, Class<? extends Activity> list) {
+        Activity screen = fromDashboard(tile, list);
+        waitFor(() -> row(screen, R.id.rv_forBenifiriesPersonList, 0) != null);
+        row(screen, R.id.rv_forBenifiriesPersonList, 0).findViewById(R.id.bt_forEligbleApproval).performClick();
+        return nextStarted();
+    }
+
+    private static <T extends Activity> T submissionFrom(int tile, Class<? extends Activity> list, Class<T> screen) {
+        return Robolectric.buildActivity(screen, beneficiaryFrom(tile, list)).setup().get();
+    }
+
+    /** The first sanctioned item: [n., checkbox, text] above [amount (post only), photo box, camera]. */
+    private static ViewGroup item(View root) {
+        if (root instanceof CheckBox) return (ViewGroup) root.getParent().getParent();
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            ViewGroup found = item(((ViewGroup) root).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static ViewGroup tools(ViewGroup item) {
+        return (ViewGroup) item.getChildAt(1);
+    }
+
+    private static void tick(ViewGroup item) {
+        ((ViewGroup) item.getChildAt(0)).getChildAt(1).performClick();
+    }
+
+    /** Taps the item's camera icon and takes the photo. */
+    private static void photograph(Activity caller, ViewGroup item) {
+        tools(item).getChildAt(tools(item).getChildCount() - 1).performClick();
+        takePhoto(caller);
+    }
+
+    /** Runs the camera screen the caller started and hands its result back. */
+    private static void takePhoto(Activity caller) {
+        Intent camera = nextStarted();
+        Activity shot = Robolectric.buildActivity(CCameraActivity.class, camera).setup().get();
+        waitFor(() -> true);
+        shot.findViewById(R.id.img_click).performClick();
+        waitFor(() -> true);
+        shot.findViewById(R.id.img_cap_sucess).performClick();
+        shadowOf(caller).receiveResult(camera, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
+    }
+
+    /** Ticks the post item, types the amount spent and photographs it. */
+    private static void spend(Activity post, String amount) {
+        ViewGroup item = item(post.findViewById(R.id.ll_for_mainPostGeoTag));
+        tick(item);
+        ((EditText) tools(item).getChildAt(0)).setText(amount);
+        photograph(post, item);
+    }
+
+    private static void awaitDashboard() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        assertEquals(DashboardActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    /** Every text shown under view. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private String serverStatus(String surveyId) {
+        synchronized (server.db) {
+            return StandInServer.str(server.find("surveys", "ToiletSurvey_ID", surveyId), "ToiletSurvey_CurrentStatus");
+        }
+    }
+
+    /** The first photo of the survey's last progress post the stand-in got. */
+    private JsonObject lastPhoto(String surveyId, String list) {
+        synchronized (server.db) {
+            JsonObject last = null;
+            for (JsonElement e : server.table("progress")) {
+                if (surveyId.equals(StandInServer.str(e.getAsJsonObject(), "RS_SurveyID"))) last = e.getAsJsonObject();
+            }
+            return last.getAsJsonArray(list).get(0).getAsJsonObject();
+        }
+    }
+
+    private static int localCount(String status) {
+        DataSources db = new DataSources(RuntimeEnvironment.getApplication());
+        db.open();
+        int n = db.countToitelSurveyGeoTagging(status);
+        db.close();
+        return n;
+    }
+
+    private void approveFirst(Activity screen, String surveyId, String status) {
+        ((CheckBox) row(screen, R.id.rv_for_registered_ToiletServayreport, 0).findViewById(R.id.check_for_approval)).setChecked(true);
+        screen.findViewById(R.id.btn_approved).performClick();
+        awaitDashboard();
+        assertEquals(status, serverStatus(surveyId));
+    }
+
+    @Test
+    public void approvalSearchSelectApprove() {
+        Activity approval = fromDashboard(R.id.cv_RetrofittingApproval, RetrofittingPriviousSurveyForPhase2_Activitiy.class);
+        ((SearchView) approval.findViewById(R.id.searchView_beneficiaryName)).setQuery("ram", false);
+        assertEquals("RAM S/O SHYAM", ((TextView) row(approval, R.id.rv_for_registered_ToiletServayreport, 0).findViewById(R.id.tv_ReceiverName)).getText().toString());
+        approveFirst(approval, "5001", "1");
+        assertEquals(0, localCount("0"));
+    }
+
+    @Test
+    public void viewSurveyAnswersAndBack() {
+        Activity approval = fromDashboard(R.id.cv_RetrofittingApproval, RetrofittingPriviousSurveyForPhase2_Activitiy.class);
+        row(approval, R.id.rv_for_registered_ToiletServayreport, 0).findViewById(R.id.btn_view_survey).performClick();
+        Activity report = waitAndStart(ViewSurveyReportActiviity.class);
+        assertTrue(texts(report.findViewById(R.id.ll_bindDynamivView)).contains(" Ans . Needs a second pit"));
+        report.onBackPressed();
+        waitAndStart(RetrofittingPriviousSurveyForPhase2_Activitiy.class);
+    }
+
+    @Test
+    public void finalApproval() {
+        Activity finalApproval = fromDashboard(R.id.cv_FinalizedForGeoTagging, ApprovalFinalizedSurveyForPhase2_Activitiy.class);
+        waitFor(() -> row(finalApproval, R.id.rv_for_registered_ToiletServayreport, 0) != null);
+        approveFirst(finalApproval, "5002", "2");
+        assertEquals(0, localCount("1"));
+    }
+
+    @Test
+    public void preGeoTagOnePhotoPerItem() {
+        Activity pre = submissionFrom(R.id.cv_PreGeoTagging, EligibleBenificiaryPersonListActivity.class, FinalSubmissionOfPreGeoTagAmountActivity.class);
+        ViewGroup item = item(pre.findViewById(R.id.ll_for_mainPreGeoTag));
+        tick(item);
+        photograph(pre, item);
+        pre.findViewById(R.id.btn_SubmitPreGeoTagQuestionairSurvey).performClick();
+        awaitDashboard();
+        assertEquals("3", serverStatus("5003"));
+        JsonObject photo = lastPhoto("5003", "lstPreTagPhoto");
+        assertEquals("6000", StandInServer.str(photo, "RSPreGeoTag_ApprovedExpenditure"));
+        assertTrue(MasterDataApi.uploaded(StandInServer.str(photo, "RSPreGeoTag_PhotoUrl")).isFile());
+    }
+
+    @Test
+    public void preGeoTagWithoutPhotoIsRefused() {
+        Activity pre = submissionFrom(R.id.cv_PreGeoTagging, EligibleBenificiaryPersonListActivity.class, FinalSubmissionOfPreGeoTagAmountActivity.class);
+        tick(item(pre.findViewById(R.id.ll_for_mainPreGeoTag)));
+        pre.findViewById(R.id.btn_SubmitPreGeoTagQuestionairSurvey).performClick();
+        assertEquals("कृपया प्रश्न क्रमांक . 6 की फोटो को क्लिक करें ", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", serverStatus("5003"));
+    }
+
+    @Test
+    public void postGeoTagSpentAmountAndPhoto() {
+        Activity post = submissionFrom(R.id.cv_postGeoTagging, EligibleBenificiaryPersonForPostGeoTaggingActivity.class, FinalSubmissionOfPostGeoTagAmountActivity.class);
+        spend(post, "5500");
+        post.findViewById(R.id.btn_SubmitPostQuestionairSurvey).performClick();
+        awaitDashboard();
+        assertEquals("4", serverStatus("5004"));
+        JsonObject photo = lastPhoto("5004", "lstPostTagPhoto");
+        assertEquals("5500", StandInServer.str(photo, "RSPostGeoTag_ActualExpenditure"));
+        assertTrue(MasterDataApi.uploaded(StandInServer.str(photo, "RSPostGeoTag_PhotoUrl")).isFile());
+    }
+
+    @Test
+    public void postGeoTagAmountOverSanctionIsRefused() {
+        Activity post = submissionFrom(R.id.cv_postGeoTagging, EligibleBenificiaryPersonForPostGeoTaggingActivity.class, FinalSubmissionOfPostGeoTagAmountActivity.class);
+        spend(post, "7000");
+        assertEquals("आप वास्तविक राशि से अधिक राशि नहीं भर सकते हैं !!", ShadowToast.getTextOfLatestToast());
+        post.findViewById(R.id.btn_SubmitPostQuestionairSurvey).performClick();
+        assertEquals("व्यय राशि भरें", ((EditText) tools(item(post.findViewById(R.id.ll_for_mainPostGeoTag))).getChildAt(0)).getError().toString());
+        assertEquals("3", serverStatus("5004"));
+    }
+
+    @Test
+    public void updatePostGeoTag() {
+        synchronized (server.db) {
+            server.find("surveys", "ToiletSurvey_ID", "5004").addProperty("ToiletSurvey_CurrentStatus", "4");
+        }
+        Activity update = submissionFrom(R.id.cv_UpdatePostGeoTagging, UpdatePostGeoTaggingActivity.class, FinalSubmissionOfPostGeoTagAmountActivity.class);
+        assertEquals("Update", update.getIntent().getStringExtra("Update"));
+        spend(update, "5800");
+        update.findViewById(R.id.btn_SubmitPostQuestionairSurvey).performClick();
+        awaitDashboard();
+        assertEquals("4", serverStatus("5004"));
+        assertEquals("5800", StandInServer.str(lastPhoto("5004", "lstPostTagPhoto"), "RSPostGeoTag_ActualExpenditure"));
+    }
+
+    /** The older screen started with the extras the list gives the submission screen: two photos, save. */
+    private void olderScreen(int tile, Class<? extends Activity> list, Class<? extends Activity> screen, String surveyId, String status) {
+        Activity older = Robolectric.buildActivity(screen, beneficiaryFrom(tile, list).setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        for (int i = 0; i < 2; i++) {
+            older.findViewById(R.id.cl_forAddImg).performClick();
+            takePhoto(older);
+        }
+        older.findViewById(R.id.btn_SavePreGeoTag).performClick();
+        awaitDashboard();
+        assertEquals(status, serverStatus(surveyId));
+        synchronized (server.db) {
+            JsonArray photos = server.where("retrofittingPhotos", "CommonId", surveyId);
+            assertEquals(2, photos.size());
+            assertTrue(MasterDataApi.uploaded(StandInServer.str(photos.get(1).getAsJsonObject(), "RFP_FilePath")).isFile());
+        }
+    }
+
+    @Test
+    public void olderPreGeoTagScreen() {
+        olderScreen(R.id.cv_PreGeoTagging, EligibleBenificiaryPersonListActivity.class, PreGeoTaggingActivity.class, "5003", "3");
+    }
+
+    @Test
+    public void olderPostGeoTagScreen() {
+        olderScreen(R.id.cv_postGeoTagging, EligibleBenificiaryPersonForPostGeoTaggingActivity.class, PostGeoTaggingActivity.class, "5004", "4");
+    }
+}
