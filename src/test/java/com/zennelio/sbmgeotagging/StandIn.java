@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +41,7 @@ public abstract class StandIn {
     public void startStandIns() throws Exception {
         server = StandInServer.start();
         server.reset();
+        freshSnackbars();
         CallWebApi.url = null;
         CallWebApi.urlForFile = null;
         if (!TrueTimeRx.isInitialized()) {
@@ -48,6 +50,13 @@ public abstract class StandIn {
             TrueTimeRx.initialize();
             TrueTimeRx.awaitRunningSync(5000);
         }
+    }
+
+    /** Material keeps the showing Snackbar in a static manager; each test starts with none. */
+    public static void freshSnackbars() throws Exception {
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     /** Runs the main looper until cond is true; fails after 20 s. */

@@ -46,7 +46,8 @@ public class NewToiletSurveyActivityTest {
     private Context app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        com.zennelio.sbmgeotagging.StandIn.freshSnackbars();
         app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 

@@ -43,7 +43,8 @@ public class RetrofittingToiletSurveyPhase2ActivityTest {
 
     /** No network, and the master data as MasterDataActivity stores it. */
     @Before
-    public void storeMasterData() {
+    public void storeMasterData() throws Exception {
+        com.zennelio.sbmgeotagging.StandIn.freshSnackbars();
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         DataSources dataSources = new DataSources(context);
