@@ -38,8 +38,7 @@ public class StartApp extends StandIn {
 
     @Test
     public void start() throws Exception {
-        // by name, so this file compiles while the build still leaves SplashActivity out
-        Activity splash = Robolectric.buildActivity(Class.forName("com.zennelio.sbmgeotagging.SplashActivity").asSubclass(Activity.class)).setup().get();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleFor(1000);
         View screen = null;
         String title = null;
