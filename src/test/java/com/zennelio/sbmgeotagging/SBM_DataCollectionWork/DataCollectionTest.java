@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.ToIntFunction;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,18 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @Config(application = Application.class)
 public class DataCollectionTest extends StandIn {
-
-    @Before
-    public void mainThreadCallbacks() throws ClassNotFoundException {
-        // Retrofit picks its callback thread once, from java.vm.name: on "Dalvik" the app's main thread.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
 
     /** Stores the seed user with this Person_Id as the signed-in user (designation "post-panchayat" as the server sends it). */
     private void signIn(String personId) {
