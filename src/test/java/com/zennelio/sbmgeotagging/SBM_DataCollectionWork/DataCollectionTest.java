@@ -48,10 +48,9 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = Application.class)
 public class DataCollectionTest extends StandIn {
 
-    /** Stores the seed user with this Person_Id as the signed-in user (designation "post-panchayat" as the server sends it). */
+    /** Stores the seed user with this Person_Id as the signed-in user. */
     private void signIn(String personId) {
         User user = StandInServer.GSON.fromJson(server.find("users", "Person_Id", personId), User.class);
-        user.setDesignation_Name(user.getDesignation_Name() + "-Alpha Panchayat");
         DataSources ds = new DataSources(RuntimeEnvironment.getApplication());
         ds.open();
         ds.insertUserDetailsIntbl_SA05_UserDetails(user);
