@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.zennelio.sbmgeotagging.DataBase.DataSources;
 import com.zennelio.sbmgeotagging.Entity.User;
 import com.zennelio.sbmgeotagging.R;
+import com.zennelio.sbmgeotagging.SplashActivity;
 import com.zennelio.sbmgeotagging.StandIn;
 import com.zennelio.sbmgeotagging.stubs.StandInServer;
 
@@ -74,6 +75,14 @@ public class DataCollectionTest extends StandIn {
         assertNotNull(intent);
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Taps Refresh on a list screen, waits for it to restart itself, and starts the new instance. */
+    private static <T extends Activity> T refreshed(T screen) throws Exception {
+        while (shadowOf(screen).getNextStartedActivity() != null) ;
+        screen.findViewById(R.id.btn_RefreshLst).performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return next(screen);
     }
 
     /** Opens the main dashboard, waits for the question set, and taps the data-collection tile. */
@@ -124,6 +133,7 @@ public class DataCollectionTest extends StandIn {
         SBM_MainDashboardActivity main = Robolectric.buildActivity(SBM_MainDashboardActivity.class).setup().get();
         main.onOptionsItemSelected(new RoboMenuItem(R.id.menu_SwitchUser));
         confirm();
+        assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         signIn(personId);
     }
 
@@ -163,7 +173,7 @@ public class DataCollectionTest extends StandIn {
         DataCollectionDashboard block = dashboard();
         waitFor(() -> count(ds -> ds.getTbl_SBM_CallSurveyPreviousDataKhandPrerakIsActiveTrue().size()) == 2);
         block.findViewById(R.id.ll_DataCollectionSurvey).performClick();
-        SBM_DataCollectionSurveyLst_KhandPrerak list = next(block);
+        SBM_DataCollectionSurveyLst_KhandPrerak list = refreshed(next(block));
         assertEquals(2, rows(list));
         assertEquals("Sitapur", text(row(list, 1), R.id.tv_VillageName));
     }
@@ -285,10 +295,7 @@ public class DataCollectionTest extends StandIn {
         signIn("701");
         DataCollectionDashboard dcd = dashboard();
         dcd.findViewById(R.id.ll_SbmDataCollectionReport).performClick();
-        SBMDataCollectionReportActivity first = next(dcd);
-        first.findViewById(R.id.btn_RefreshLst).performClick();
-        waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
-        SBMDataCollectionReportActivity report = next(first);
+        SBMDataCollectionReportActivity report = refreshed(next(dcd));
         assertEquals(1, rows(report));
         assertEquals("Rampur", text(row(report, 0), R.id.tv_VillageName));
 
