@@ -1419,7 +1419,6 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
             obj_ToiletSurvey.setToiletSurvey_GuradianName(DataSources.base64Encode(!spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("") && !spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("--लाभार्थी का नाम चुनें--") ? spn_benificiary_name.getSelectedItem().toString().split("/O")[1] : null));
             obj_ToiletSurvey.setToiletSurvey_BeneficiaryNo(!spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("") && !spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("--लाभार्थी का नाम चुनें--") ? hashMapForBenificiaryDetails.get(spn_benificiary_name.getSelectedItem().toString()) : null);
         } else if (EdittoiletSurvey.getToiletSurvey_BeneficiaryName() != null && EdittoiletSurvey.getToiletSurvey_SBNNO() != null) {
-            obj_ToiletSurvey.setToiletSurvey_BeneficiaryName(DataSources.base64Encode(EdittoiletSurvey.getToiletSurvey_BeneficiaryName()));
             String beneficiaryName = "";
             // A stored name with no space is taken to be Base64 and decoded before the split. A
             // name with a space is used as it is.
@@ -1428,6 +1427,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
             } else {
                 beneficiaryName = EdittoiletSurvey.getToiletSurvey_BeneficiaryName();
             }
+            obj_ToiletSurvey.setToiletSurvey_BeneficiaryName(DataSources.base64Encode(beneficiaryName));
             if (beneficiaryName != null && beneficiaryName.split("/O").length > 1 && beneficiaryName.split("/O")[1] != null) {
                 obj_ToiletSurvey.setToiletSurvey_GuradianName(DataSources.base64Encode(beneficiaryName.split("/O")[1]));
             } else {
@@ -1609,7 +1609,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
                 // ToiletSurvey_ID. An existing row for the same survey and indicator is updated;
                 // otherwise a new row is inserted.
                 if (EdittoiletSurvey != null && EdittoiletSurvey.getToiletSurvey_ID() != null && obj_AnswerTablet.getToiletAnswer_IndicatorID() != null) {
-                    long count = dataSource.GetCountAnswerSurvey(EdittoiletSurvey.getToiletSurvey_ID(), obj_AnswerTablet.getToiletAnswer_IndicatorID());
+                    long count = dataSource.GetCountAnswerSurvey(obj_AnswerTablet.getToiletAnswer_IndicatorID(), EdittoiletSurvey.getToiletSurvey_ID());
                     if (count > 0) {
                         dataSource.update_tbl_UpdateAnswerTasble(obj_AnswerTablet, EdittoiletSurvey.getToiletSurvey_ID());
                     } else {
