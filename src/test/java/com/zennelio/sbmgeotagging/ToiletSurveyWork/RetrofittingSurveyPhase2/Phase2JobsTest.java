@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -114,7 +115,7 @@ public class Phase2JobsTest extends StandIn {
     private RetrofittingToiletSurveyPhase2Activity openNewSurveyInRampur() {
         RetrofittingToiletSurveyPhase2Activity activity = Robolectric.buildActivity(RetrofittingToiletSurveyPhase2Activity.class).setup().get();
         ((Spinner) activity.findViewById(R.id.spn_village_name)).setSelection(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
@@ -170,7 +171,7 @@ public class Phase2JobsTest extends StandIn {
     }
 
     private static String snackbar(Activity activity) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 
@@ -200,7 +201,7 @@ public class Phase2JobsTest extends StandIn {
         storeMasterData();
         RetrofittingToiletSurveyPhase2Activity activity = openNewSurveyInRampur();
         ((Spinner) activity.findViewById(R.id.spn_benificiary_name)).setSelection(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.rbtn_ToiletAvailableYes).performClick();
         answerAll(activity.findViewById(R.id.ll_bindDynamivView));
         activity.findViewById(R.id.iv_CaptureImage).performClick();
@@ -291,7 +292,7 @@ public class Phase2JobsTest extends StandIn {
         EditRetrofitingSurveyPhase2Activity activity = Robolectric.buildActivity(EditRetrofitingSurveyPhase2Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditRetrofitingSurveyPhase2Activity.class).putExtra("surveyObject", survey)).setup().get();
         ((Spinner) activity.findViewById(R.id.spn_benificiary_name)).setSelection(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btn_UpdateToiletSurvey).performClick();
         assertEquals(activity.getString(R.string.please_select_option) + " " + activity.getString(R.string.sbn_number) + " " + activity.getString(R.string.select_answer), snackbar(activity));
     }
@@ -306,35 +307,49 @@ public class Phase2JobsTest extends StandIn {
         assertEquals("SITA W/O MOHAN", ((TextView) row(report, 0).findViewById(R.id.tv_ReceiverName)).getText().toString().trim());
     }
 
-    @Test
-    public void answerReportShowsTheLocalPhoto() throws IOException {
-        storeMasterData();
+    private static T05_ToiletAnswer answer(String indicator, String option, String text) {
+        T05_ToiletAnswer answer = new T05_ToiletAnswer();
+        answer.setToiletAnswer_IndicatorID(indicator);
+        answer.setToiletAnswer_OptionID(option);
+        answer.setToiletAnswer_OptionText(DataSources.base64Encode(text));
+        answer.setIsSync("false");
+        return answer;
+    }
+
+    /** A survey of HARI S/O RAM (SBN0009) saved on the phone and not yet synced, with its photo file. */
+    private void storeUnsyncedSurvey() throws IOException {
         T01_ToiletSurvey survey = new T01_ToiletSurvey();
         survey.setToiletSurvey_ID("");
         survey.setToiletSurvey_RevenueVillage(DataSources.base64Encode("Rampur"));
         survey.setToiletSurvey_BeneficiaryName(DataSources.base64Encode("HARI S/O RAM"));
         survey.setToiletSurvey_BeneficiaryNo("9");
+        survey.setToiletSurvey_SBNNO("SBN0009");
         survey.setToiletSurvey_IsInUse("1");
         survey.setToiletSurvey_PhaseID("2");
         survey.setEntryType("O");
         survey.setIsSync("false");
-        T05_ToiletAnswer answer = new T05_ToiletAnswer();
-        answer.setToiletAnswer_IndicatorID("6");
-        answer.setToiletAnswer_OptionID("17");
-        answer.setToiletAnswer_OptionText(DataSources.base64Encode("Yes"));
-        answer.setIsSync("false");
+        T05_ToiletAnswer status = answer("0", "1", "Yes");
+        T05_ToiletAnswer answer = answer("6", "17", "Yes");
         T06_ToiletPhoto photo = new T06_ToiletPhoto();
+        photo.setToiletPhoto_SurveyID("");
         photo.setToiletPhoto_IndicatorID("13");
         photo.setToiletPhoto_FileName("IMG_1.jpg");
         photo.setToiletPhoto_FilePath(jpeg(RuntimeEnvironment.getApplication().getFilesDir(), "IMG_1.jpg").getAbsolutePath());
         photo.setIs_Sync("false");
         db.open();
         String commonID = String.valueOf(db.insertT01_ToiletSurvey(survey));
-        answer.setToiletAnswer_ToiletSurveyID(commonID);
-        db.insertT05_ToiletAnswer(answer);
+        for (T05_ToiletAnswer saved : new T05_ToiletAnswer[]{status, answer}) {
+            saved.setToiletAnswer_ToiletSurveyID(commonID);
+            db.insertT05_ToiletAnswer(saved);
+        }
         db.insertT06_ToiletPhoto(photo, commonID);
         db.close();
+    }
 
+    @Test
+    public void answerReportShowsTheLocalPhoto() throws IOException {
+        storeMasterData();
+        storeUnsyncedSurvey();
         Activity list = Robolectric.buildActivity(RetrofittingToiletSurveyReportPhase2Activity.class).setup().get();
         row(list, 0).findViewById(R.id.cv_mainforToilet).performClick();
         Activity report = Robolectric.buildActivity(RetrofittingToiletSurveyPhase2AnswerReportActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -354,5 +369,18 @@ public class Phase2JobsTest extends StandIn {
         Activity report = Robolectric.buildActivity(RetrofittingToiletSurveyPhase1ReportActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals(server.table("toiletIndicators").size(), ((ViewGroup) report.findViewById(R.id.ll_bindDynamivView)).getChildCount());
         assertEquals(" Ans ." + report.getString(R.string.no_is_no_used), ((TextView) report.findViewById(R.id.tv_sbmanswer)).getText().toString());
+    }
+
+    @Test
+    public void editOfUnsyncedSurveySendsTheNameEncodedOnce() throws IOException {
+        storeMasterData();
+        storeUnsyncedSurvey();
+        Activity list = Robolectric.buildActivity(RetrofittingToiletSurveyReportPhase2Activity.class).setup().get();
+        row(list, 0).findViewById(R.id.tv_edit).performClick();
+        EditRetrofitingSurveyPhase2Activity activity = Robolectric.buildActivity(EditRetrofitingSurveyPhase2Activity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        answerAll(activity.findViewById(R.id.ll_bindDynamivView));
+        activity.findViewById(R.id.btn_UpdateToiletSurvey).performClick();
+        waitFor(() -> serverSurveys("ToiletSurvey_SBNNO", "SBN0009").size() > 0);
+        assertEquals("HARI S/O RAM", StandInServer.str(serverSurveys("ToiletSurvey_SBNNO", "SBN0009").get(0).getAsJsonObject(), "ToiletSurvey_BeneficiaryName"));
     }
 }
