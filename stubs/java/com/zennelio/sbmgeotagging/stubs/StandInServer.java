@@ -125,14 +125,19 @@ public class StandInServer {
         reset();
         DIR.mkdirs();
         File keys = new File(DIR, "server.p12");
-        keys.delete();
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-                "-alias", "standin", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
-                "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-storetype", "PKCS12",
-                "-keystore", keys.getPath(), "-storepass", PASS, "-keypass", PASS)
-                .redirectErrorStream(true).start();
-        keytool.getInputStream().readAllBytes();
-        if (keytool.waitFor() != 0) throw new IllegalStateException("keytool failed");
+        // One key per JVM: a second sandbox (another Robolectric config) starts its own server, and
+        // the JVM's default HTTPS trust (HttpsURLConnection) keeps the store it read first.
+        if (System.getProperty("sbm.standin.key") == null) {
+            keys.delete();
+            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                    "-alias", "standin", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
+                    "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-storetype", "PKCS12",
+                    "-keystore", keys.getPath(), "-storepass", PASS, "-keypass", PASS)
+                    .redirectErrorStream(true).start();
+            keytool.getInputStream().readAllBytes();
+            if (keytool.waitFor() != 0) throw new IllegalStateException("keytool failed");
+            System.setProperty("sbm.standin.key", keys.getAbsolutePath());
+        }
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keys)) {
             ks.load(in, PASS.toCharArray());
