@@ -1079,7 +1079,7 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
                     }
                     if (t05_toiletAnswer.getToiletAnswer_IndicatorID() != null) {
                         answerList.add(t05_toiletAnswer);
-                        long checkOptionCount = ds.GetCountAnswerSurvey(EdittoiletSurvey.getToiletSurvey_ID(), t05_toiletAnswer.getToiletAnswer_IndicatorID());
+                        long checkOptionCount = ds.GetCountAnswerSurvey(t05_toiletAnswer.getToiletAnswer_IndicatorID(), EdittoiletSurvey.getToiletSurvey_ID());
                         if (checkOptionCount > 0) {
                             ds.update_tbl_UpdateAnswerTasble(t05_toiletAnswer, EdittoiletSurvey.getToiletSurvey_ID());
                         } else ds.insertT05_ToiletAnswer(t05_toiletAnswer);
