@@ -753,17 +753,18 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
             if (AnswerMode.equalsIgnoreCase("1")){
                 LinearLayout rdbtn=createRadioButtons(index, indicatorID,ll_forQuestion);
                 ll_forQuestion.addView(rdbtn);
-                // One option-of-option row is added for every entry of option whose HavingOption
-                // is "1". option is the list passed in; it is not filtered by indicatorID here.
+                // One option-of-option row, tagged with its option ID, is added for every entry of
+                // option of this indicator whose HavingOption is "1".
                 if (option!=null && option.size()>0){
                     // createRadioButtons has already opened and closed ds for its own query, so ds
                     // is reopened here and closed after the loop.
                     ds.open();
                     for (int j = 0; j <option.size() ; j++) {
                         if (option.get(j).getToiletOption_HavingOption()!=null && !option.get(j).getToiletOption_HavingOption().equalsIgnoreCase("") &&
-                                option.get(j).getToiletOption_HavingOption().equalsIgnoreCase("1")){
+                                option.get(j).getToiletOption_HavingOption().equalsIgnoreCase("1") && indicatorID.equals(option.get(j).getToiletOption_IndicatorID())){
                             List<T04_ToiletOptionOfOption> optionOfoptionList=ds.getT04_ToiletOptionOfOption(option.get(j).getToiletOption_ID());
                             LinearLayout ll_linearLayout=createRadioButtonsOptionOfOption(index,optionOfoptionList);
+                            ll_linearLayout.setTag(option.get(j).getToiletOption_ID());
                             ll_forQuestion.addView(ll_linearLayout);
                         }
                     }
@@ -848,6 +849,12 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 radioGroup.getId();
                 radioGroup.getCheckedRadioButtonId();
+                // Shows the sub-option row of the checked option and hides the others.
+                for (int k = 2; k < ll_forQuestion.getChildCount(); k++) {
+                    if (ll_forQuestion.getChildAt(k).getTag() instanceof String) {
+                        ll_forQuestion.getChildAt(k).setVisibility(ll_forQuestion.getChildAt(k).getTag().equals("" + i) ? View.VISIBLE : View.GONE);
+                    }
+                }
             }
         });
         ds.close();
@@ -1262,11 +1269,11 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
                         List<T04_ToiletOptionOfOption> ListofOptionOofOption=new ArrayList<>();
                         for(int j=0;j<optionList.size();j++){
                             // For each option with HavingOption "1", one of that option's own
-                            // options must also be chosen; getOptionOfOptionIsChecked decides
-                            // which row is inspected.
+                            // options must also be chosen while its row is shown (the option is
+                            // checked).
                             if (optionList.get(j).getToiletOption_HavingOption()!=null && optionList.get(j).getToiletOption_HavingOption().equalsIgnoreCase("1")){
                                 ListofOptionOofOption=ds.getT04_ToiletOptionOfOption(optionList.get(j).getToiletOption_ID());
-                                 Config_ByOptionioption = getOptionOfOptionIsChecked(ListofOptionOofOption, j);
+                                 Config_ByOptionioption = getOptionOfOptionIsChecked(ListofOptionOofOption, i);
                                 if (Config_ByOptionioption) {
                                     continue;
                                 }else {
@@ -1330,13 +1337,16 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
     }
 
     /**
-     * Always inspects row 5 (the sixth question), child 2, which is the first option-of-option
-     * row. _Index does not change which row is read.
+     * Inspects row _Index, child 2, which is the option-of-option row. A hidden row (its option is
+     * not checked) needs no answer.
      */
     public boolean getOptionOfOptionIsChecked(List<T04_ToiletOptionOfOption> object, int _Index){
-        LinearLayout ll = (LinearLayout) ll_bindDynamivView.getChildAt(5);
+        LinearLayout ll = (LinearLayout) ll_bindDynamivView.getChildAt(_Index);
         LinearLayout ll_forQuestion = (LinearLayout) ll.getChildAt(0);
         LinearLayout ll_forQuestion2 = (LinearLayout) ll_forQuestion.getChildAt(2);
+        if (ll_forQuestion2.getVisibility() != View.VISIBLE) {
+            return true;
+        }
         RadioGroup group = (RadioGroup) ll_forQuestion2.getChildAt(0);
         for (int i = 0; i < object.size(); i++) {
             RadioButton button = (RadioButton) group.getChildAt(i);

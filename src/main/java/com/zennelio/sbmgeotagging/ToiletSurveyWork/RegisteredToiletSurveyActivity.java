@@ -452,10 +452,10 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
     /**
      * Builds one question row: an outer padded box holding a bordered box. The bordered box's
      * child 0 is the question text, followed by the answer views. Answer mode "1" adds a radio row
-     * (1), then one hidden option-of-option row for each listOption entry with HavingOption "1",
-     * then the camera block when photoType is "1". Mode "2" adds a radio row (1) and a text field
-     * (2). Any other mode shows the text only. Validation, saving and photo handling all reach
-     * into these positions.
+     * (1), then one option-of-option row for each of this indicator's options with HavingOption
+     * "1" (shown while that option is checked), then the camera block when photoType is "1". Mode
+     * "2" adds a radio row (1) and a text field (2). Any other mode shows the text only.
+     * Validation, saving and photo handling all reach into these positions.
      */
     private LinearLayout bindAllQuestionInOneLayout(int i, int questionNumber, String question, String indicator_id, String ansType, String photoType, List<T03_ToiletOption> listOption, List<T05_ToiletAnswer> answersList) {
         //mainRelate layout for binding all the inner views
@@ -502,14 +502,15 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
                     // sub-option lookups and closed afterwards.
                     ds.open();
 
-                    // listOption holds every option loaded in onCreate. Each entry with
-                    // HavingOption "1" adds a row here, whichever indicator it belongs to.
+                    // listOption holds every option loaded in onCreate. Each entry of this
+                    // indicator with HavingOption "1" adds a row here, tagged with its option ID.
                     for (int j = 0; j < listOption.size(); j++) {
                         if (listOption.get(j).getToiletOption_HavingOption() != null && !listOption.get(j).getToiletOption_HavingOption().equalsIgnoreCase("")
-                                && listOption.get(j).getToiletOption_HavingOption().equalsIgnoreCase("1")) {
+                                && listOption.get(j).getToiletOption_HavingOption().equalsIgnoreCase("1") && indicator_id.equals(listOption.get(j).getToiletOption_IndicatorID())) {
                             List<T04_ToiletOptionOfOption> listOptionOfOption = ds.getT04_ToiletOptionOfOption(listOption.get(j).getToiletOption_ID());
                             //creating view of option of Option layout
                             LinearLayout llOptionOfOption = createRadioButtonsOptionOfOption(i, listOptionOfOption);
+                            llOptionOfOption.setTag(listOption.get(j).getToiletOption_ID());
                             llmain.addView(llOptionOfOption);
                         }
                     }
@@ -613,6 +614,12 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 String indicatorId = group.getId() + "";
                 String selectedOption = group.getCheckedRadioButtonId() + "";
+                // Shows the sub-option row of the checked option and hides the others.
+                for (int k = 2; k < llmain.getChildCount(); k++) {
+                    if (llmain.getChildAt(k).getTag() instanceof String) {
+                        llmain.getChildAt(k).setVisibility(llmain.getChildAt(k).getTag().equals(selectedOption) ? View.VISIBLE : View.GONE);
+                    }
+                }
             }
         });
 
@@ -836,6 +843,7 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
                                 t06_toiletPhoto.setToiletPhoto_Lattitude("0");
                                 t06_toiletPhoto.setToiletPhoto_Longitude("0");
                                 t06_toiletPhoto.setToiletPhoto_ClickedAt(systemDate);
+                                t06_toiletPhoto.setIs_Sync("false");
 
                                 // The photo ID is the row position. The indicator ID is the
                                 // strip's view id, which createCameraViewForEachQuestion set from
@@ -1107,9 +1115,9 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
 
 
     /**
-     * Saves a "No" survey. It stores one T01 row, then one T05 row for the in-use answer under
-     * indicator "0", then one T05 row per question. Online, it syncs when answer rows were stored;
-     * offline, it returns to DashboardActivity.
+     * Saves a "No" survey. It stores one T01 row, the photos as its T06 rows, then one T05 row for
+     * the in-use answer under indicator "0", then one T05 row per question. Online, it syncs (with
+     * the photos) when answer rows were stored; offline, it returns to DashboardActivity.
      */
     private void saveToiletSurveyDetails() {
         //getting server date
@@ -1189,6 +1197,10 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
 
             //Values of common Parent id come here
             T01_ToiletSurvey objToiletSrvey = ds.getT01_ToiletSurveyObject();
+            // The photos become the survey's T06 rows, keyed by its CommonID.
+            for (T06_ToiletPhoto photo : photoList) {
+                ds.insertT06_ToiletPhoto(photo, objToiletSrvey.getCommonID());
+            }
 
             // One answer object is reused for every row below. Fields not set in a pass keep the
             // previous row's values.
@@ -1288,6 +1300,7 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
             T01_ToiletSurvey objToiletSrvey = ds.getT01_ToiletSurveyObject();
             List<T05_ToiletAnswer> toiletAnswerList = ds.getT05_ToiletAnswer(objToiletSrvey.getCommonID());
             objToiletSrvey.setObjAnswer(toiletAnswerList);
+            objToiletSrvey.setObjPhoto(ds.getT06_ToiletPhotoList(objToiletSrvey.getCommonID()));
             if (objToiletSrvey.getObjAnswer() != null && objToiletSrvey.getObjAnswer().size() > 0) {
                 SyncRetrofitingDAta(objToiletSrvey);
             }
@@ -1359,7 +1372,7 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
                                 if (listOption.get(j).getToiletOption_HavingOption() != null && listOption.get(j).getToiletOption_HavingOption().equalsIgnoreCase("1")) {
                                     List<T04_ToiletOptionOfOption> listOptionOfOption = ds.getT04_ToiletOptionOfOption(listOption.get(j).getToiletOption_ID());
 
-                                    isOptionOfOptionSelected = getOptionOfOptionIsChecked(listOptionOfOption, j);
+                                    isOptionOfOptionSelected = getOptionOfOptionIsChecked(listOptionOfOption, i);
 
                                     if (isOptionOfOptionSelected == false) {
 
@@ -1447,16 +1460,19 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
 
 
     /**
-     * Reads only row position 5, child 2 of its box, whatever indexMain is. That child must be a
-     * sub-option row holding at least listOptionofOption.size() buttons.
+     * Reads row indexMain, child 2 of its box: the sub-option row. A hidden row (its option is not
+     * checked) needs no answer.
      */
     public boolean getOptionOfOptionIsChecked(List<T04_ToiletOptionOfOption> listOptionofOption, int indexMain) {
 
 
-        linearLayoutMainChild = (LinearLayout) ll_bindDynamivView.getChildAt(5);
+        linearLayoutMainChild = (LinearLayout) ll_bindDynamivView.getChildAt(indexMain);
         linearLayoutWrapChild = (LinearLayout) linearLayoutMainChild.getChildAt(0);
 
         LinearLayout llForStoringSingleSelected = (LinearLayout) linearLayoutWrapChild.getChildAt(2);
+        if (llForStoringSingleSelected.getVisibility() != View.VISIBLE) {
+            return true;
+        }
         RadioGroup rb = (RadioGroup) llForStoringSingleSelected.getChildAt(0);
         //checking If Any Option is Checked to Current Indicator
 
