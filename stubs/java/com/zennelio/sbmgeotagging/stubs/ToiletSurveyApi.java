@@ -110,7 +110,7 @@ public class ToiletSurveyApi {
             }
             survey.add("objPhoto", photos);
             s.table("surveys").add(survey);
-            String sbn = StandInServer.str(survey, "ToiletSurvey_BeneficiaryNo");
+            String sbn = StandInServer.str(survey, "ToiletSurvey_SBNNO");
             for (JsonElement e : s.table("beneficiaries")) {
                 if (sbn != null && sbn.equals(StandInServer.str(e.getAsJsonObject(), "SBN_ID"))) e.getAsJsonObject().addProperty("isSurveyDone", "1");
             }

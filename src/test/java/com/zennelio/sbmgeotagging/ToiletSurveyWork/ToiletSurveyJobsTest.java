@@ -1,0 +1,177 @@
+package com.zennelio.sbmgeotagging.ToiletSurveyWork;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zennelio.sbmgeotagging.DashboardActivity;
+import com.zennelio.sbmgeotagging.DataBase.DataSources;
+import com.zennelio.sbmgeotagging.Entity.User;
+import com.zennelio.sbmgeotagging.Entity.Village;
+import com.zennelio.sbmgeotagging.R;
+import com.zennelio.sbmgeotagging.StandIn;
+import com.zennelio.sbmgeotagging.stubs.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ToiletSurveyJobsTest extends StandIn {
+    private Context app;
+
+    @Before
+    public void loggedIn() throws Exception {
+        // Retrofit delivers callbacks on the main looper only on "Dalvik"; OkHttp picks its JVM platform first.
+        okhttp3.internal.platform.Platform.get();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.getSharedPreferences("ApiURL", Context.MODE_PRIVATE).edit().putString("URL", server.base() + "api/").commit();
+        DataSources ds = new DataSources(app);
+        ds.open();
+        synchronized (server.db) {
+            User user = StandInServer.GSON.fromJson(server.find("users", "Post_Id", "7"), User.class);
+            ds.insertUserDetailsIntbl_SA05_UserDetails(user);
+            ds.insertPersonDetailsIntbl_P02_Person(user);
+            for (JsonElement v : server.where("villages", "Panchayat_ID", "111")) {
+                ds.inserttbl_Villege_Details(StandInServer.GSON.fromJson(v, Village.class));
+            }
+            // SBN0001 is still to be surveyed; option 24 has sub-options, as real data does.
+            server.find("beneficiaries", "SBN_ID", "SBN0001").addProperty("isSurveyDone", "0");
+            server.table("toiletIndicators").get(7).getAsJsonObject().getAsJsonArray("objOption").get(1).getAsJsonObject().addProperty("ToiletOption_HavingOption", "1");
+        }
+        ds.close();
+    }
+
+    /** Builds the activity that a started the way it was started. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity a, Class<T> type) {
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void select(Activity a, int spinner, int position) {
+        ((Spinner) a.findViewById(spinner)).setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T> T db(java.util.function.Function<DataSources, T> read) {
+        DataSources ds = new DataSources(app);
+        ds.open();
+        try {
+            return read.apply(ds);
+        } finally {
+            ds.close();
+        }
+    }
+
+    private String jpeg() throws Exception {
+        File file = new File(app.getCacheDir(), "shot.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /** The box of question row i (question text, radio row, sub-option rows, camera block or text). */
+    private static ViewGroup box(Activity a, int i) {
+        return (ViewGroup) ((ViewGroup) ((ViewGroup) a.findViewById(R.id.ll_bindDynamivView)).getChildAt(i)).getChildAt(0);
+    }
+
+    /** Answers every question row with its first option, question 8 with "Septic tank" and sub-option, 11 with text. */
+    private static void answerAll(Activity a) {
+        ViewGroup rows = a.findViewById(R.id.ll_bindDynamivView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            RadioGroup group = (RadioGroup) ((ViewGroup) box(a, i).getChildAt(1)).getChildAt(0);
+            if (group.getChildCount() > 0) ((RadioButton) group.getChildAt(i == 7 ? 1 : 0)).performClick();
+        }
+        ((EditText) box(a, 10).getChildAt(2)).setText("Needs a second pit");
+    }
+
+    /** The survey the app posted last (the seed holds surveys 5001-5004), or null. */
+    private JsonObject posted() {
+        synchronized (server.db) {
+            JsonObject last = server.table("surveys").get(server.table("surveys").size() - 1).getAsJsonObject();
+            return StandInServer.str(last, "ToiletSurvey_ID").startsWith("500") ? null : last;
+        }
+    }
+
+    @Test
+    public void registeredSurveyNoWithPhotoReachesStandInAndLeavesPendingList() throws Exception {
+        DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitFor(() -> db(DataSources::Tbl_T02_ToiletIndicator_count) == 11);
+        click(home, R.id.cv_SBM_Description);
+        ToiletSurveyDashboard dashboard = next(home, ToiletSurveyDashboard.class);
+        waitFor(() -> db(DataSources::GetBenificiaryDetailsCountForToiletSurveyPhase2) == 1);
+        click(dashboard, R.id.ll_register_survey);
+        RegisteredToiletSurveyActivity survey = next(dashboard, RegisteredToiletSurveyActivity.class);
+
+        select(survey, R.id.spn_village_name, 1);
+        select(survey, R.id.spn_benificiary_name, 1);
+        assertEquals("SBN0001", ((TextView) survey.findViewById(R.id.et_sbm_id)).getText().toString());
+        click(survey, R.id.rbtn_ToiletAvailableNo);
+        answerAll(survey);
+        View subOptions = box(survey, 7).getChildAt(2);
+        assertEquals(View.VISIBLE, subOptions.getVisibility());
+        ((RadioButton) ((ViewGroup) ((ViewGroup) subOptions).getChildAt(0)).getChildAt(0)).performClick();
+        box(survey, 6).getChildAt(2).findViewById(13).performClick();
+        Intent camera = shadowOf(survey).getNextStartedActivity();
+        shadowOf(survey).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("File", jpeg()));
+        click(survey, R.id.btn_saveToiletSurvey);
+
+        waitFor(() -> posted() != null && shadowOf(survey).peekNextStartedActivity() != null);
+        JsonObject saved = posted();
+        assertEquals("SBN0001", StandInServer.str(saved, "ToiletSurvey_SBNNO"));
+        assertEquals("RAM S/O SHYAM", StandInServer.str(saved, "ToiletSurvey_BeneficiaryName"));
+        assertEquals(12, saved.getAsJsonArray("objAnswer").size());
+        assertEquals("Septic tank", StandInServer.str(saved.getAsJsonArray("objAnswer").get(8).getAsJsonObject(), "ToiletAnswer_OptionText"));
+        assertEquals("Needs a second pit", StandInServer.str(saved.getAsJsonArray("objAnswer").get(11).getAsJsonObject(), "ToiletAnswer_OptionText"));
+        assertEquals(1, saved.getAsJsonArray("objPhoto").size());
+        JsonObject photo = saved.getAsJsonArray("objPhoto").get(0).getAsJsonObject();
+        assertEquals("13", StandInServer.str(photo, "ToiletPhoto_IndicatorID"));
+        assertTrue(new File(StandInServer.str(photo, "ToiletPhoto_FilePath")).length() > 0);
+        assertEquals(0, (int) db(DataSources::GetBenificiaryDetailsCountForToiletSurveyPhase2));
+
+        ToiletSurveyDashboard back = next(survey, ToiletSurveyDashboard.class);
+        click(back, R.id.ll_register_survey);
+        RegisteredToiletSurveyActivity again = next(back, RegisteredToiletSurveyActivity.class);
+        select(again, R.id.spn_village_name, 1);
+        assertEquals(1, ((Spinner) again.findViewById(R.id.spn_benificiary_name)).getCount());
+    }
+}
