@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zennelio.sbmgeotagging.DashboardActivity;
 import com.zennelio.sbmgeotagging.DataBase.DataSources;
+import com.zennelio.sbmgeotagging.Entity.T02_ToiletIndicator;
+import com.zennelio.sbmgeotagging.Entity.T03_ToiletOption;
+import com.zennelio.sbmgeotagging.Entity.T04_ToiletOptionOfOption;
 import com.zennelio.sbmgeotagging.Entity.User;
 import com.zennelio.sbmgeotagging.Entity.Village;
 import com.zennelio.sbmgeotagging.R;
@@ -132,6 +136,36 @@ public class ToiletSurveyJobsTest extends StandIn {
         }
     }
 
+
+    /** The question set as the app stores a download of it (indicators, options, sub-options). */
+    private void storeQuestions() {
+        DataSources ds = new DataSources(app);
+        ds.open();
+        synchronized (server.db) {
+            for (JsonElement e : server.table("toiletIndicators")) {
+                T02_ToiletIndicator indicator = StandInServer.GSON.fromJson(e, T02_ToiletIndicator.class);
+                ds.insert_into_Tbl_T02_ToiletIndicator(indicator);
+                for (T03_ToiletOption option : indicator.getObjOption()) {
+                    ds.insert_into_T03_ToiletOption(option);
+                    for (T04_ToiletOptionOfOption sub : option.getObjOptionofOption()) ds.insert_into_Tbl_T04_ToiletOptionOfOption(sub);
+                }
+            }
+        }
+        ds.close();
+    }
+
+    /** The toilet-survey dashboard once its beneficiary download has landed. */
+    private ToiletSurveyDashboard dashboard() {
+        ToiletSurveyDashboard dashboard = Robolectric.buildActivity(ToiletSurveyDashboard.class).setup().get();
+        waitFor(() -> db(DataSources::GetBenificiaryDetailsCountForToiletSurveyPhase2) == 1);
+        return dashboard;
+    }
+
+    private static String snackbar(Activity a) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) a.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+    }
+
     @Test
     public void registeredSurveyNoWithPhotoReachesStandInAndLeavesPendingList() throws Exception {
         DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class).setup().get();
@@ -173,5 +207,30 @@ public class ToiletSurveyJobsTest extends StandIn {
         RegisteredToiletSurveyActivity again = next(back, RegisteredToiletSurveyActivity.class);
         select(again, R.id.spn_village_name, 1);
         assertEquals(1, ((Spinner) again.findViewById(R.id.spn_benificiary_name)).getCount());
+    }
+
+    @Test
+    public void registeredSurveyValidationNamesWhatIsMissing() {
+        storeQuestions();
+        ToiletSurveyDashboard dashboard = dashboard();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        click(dashboard, R.id.ll_register_survey);
+        RegisteredToiletSurveyActivity survey = next(dashboard, RegisteredToiletSurveyActivity.class);
+
+        click(survey, R.id.btn_saveToiletSurvey);
+        assertEquals(survey.getString(R.string.please_select_villege) + " ", snackbar(survey));
+
+        select(survey, R.id.spn_village_name, 1);
+        select(survey, R.id.spn_benificiary_name, 1);
+        click(survey, R.id.rbtn_ToiletAvailableNo);
+        answerAll(survey);
+        click(survey, R.id.btn_saveToiletSurvey);
+        assertTrue(snackbar(survey).contains("Type of toilet"));
+
+        ((RadioButton) ((ViewGroup) ((ViewGroup) box(survey, 7).getChildAt(1)).getChildAt(0)).getChildAt(0)).performClick();
+        assertEquals(View.GONE, box(survey, 7).getChildAt(2).getVisibility());
+        click(survey, R.id.btn_saveToiletSurvey);
+        assertEquals(DashboardActivity.class.getName(), shadowOf(survey).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("23", db(ds -> ds.getT05_ToiletAnswer(ds.getT01_ToiletSurveyObject().getCommonID())).get(8).getToiletAnswer_OptionID());
     }
 }
