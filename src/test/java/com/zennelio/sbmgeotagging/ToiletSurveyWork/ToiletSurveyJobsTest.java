@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zennelio.sbmgeotagging.DashboardActivity;
 import com.zennelio.sbmgeotagging.DataBase.DataSources;
 import com.zennelio.sbmgeotagging.Entity.T02_ToiletIndicator;
@@ -36,31 +38,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-@ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToiletSurveyJobsTest extends StandIn {
     private Context app;
 
     @Before
     public void loggedIn() throws Exception {
-        // Retrofit delivers callbacks on the main looper only on "Dalvik"; OkHttp picks its JVM platform first.
-        okhttp3.internal.platform.Platform.get();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
         app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        app.getSharedPreferences("ApiURL", Context.MODE_PRIVATE).edit().putString("URL", server.base() + "api/").commit();
+        storeApiUrl();
         DataSources ds = new DataSources(app);
         ds.open();
         synchronized (server.db) {
@@ -75,14 +66,6 @@ public class ToiletSurveyJobsTest extends StandIn {
             server.table("toiletIndicators").get(7).getAsJsonObject().getAsJsonArray("objOption").get(1).getAsJsonObject().addProperty("ToiletOption_HavingOption", "1");
         }
         ds.close();
-    }
-
-    /** Builds the activity that a started the way it was started. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T next(Activity a, Class<T> type) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static void select(Activity a, int spinner, int position) {
@@ -161,6 +144,22 @@ public class ToiletSurveyJobsTest extends StandIn {
         return dashboard;
     }
 
+    /** True when v or a view inside it shows exactly this text. */
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView) return text.equals(((TextView) v).getText().toString());
+        if (!(v instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** Row position of a report list, laid out. */
+    private static View row(Activity a, int list, int position) {
+        RecyclerView rv = a.findViewById(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 2000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static String snackbar(Activity a) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) a.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
@@ -171,10 +170,10 @@ public class ToiletSurveyJobsTest extends StandIn {
         DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         waitFor(() -> db(DataSources::Tbl_T02_ToiletIndicator_count) == 11);
         click(home, R.id.cv_SBM_Description);
-        ToiletSurveyDashboard dashboard = next(home, ToiletSurveyDashboard.class);
+        ToiletSurveyDashboard dashboard = waitAndStart(ToiletSurveyDashboard.class);
         waitFor(() -> db(DataSources::GetBenificiaryDetailsCountForToiletSurveyPhase2) == 1);
         click(dashboard, R.id.ll_register_survey);
-        RegisteredToiletSurveyActivity survey = next(dashboard, RegisteredToiletSurveyActivity.class);
+        RegisteredToiletSurveyActivity survey = waitAndStart(RegisteredToiletSurveyActivity.class);
 
         select(survey, R.id.spn_village_name, 1);
         select(survey, R.id.spn_benificiary_name, 1);
@@ -202,9 +201,9 @@ public class ToiletSurveyJobsTest extends StandIn {
         assertTrue(new File(StandInServer.str(photo, "ToiletPhoto_FilePath")).length() > 0);
         assertEquals(0, (int) db(DataSources::GetBenificiaryDetailsCountForToiletSurveyPhase2));
 
-        ToiletSurveyDashboard back = next(survey, ToiletSurveyDashboard.class);
+        ToiletSurveyDashboard back = waitAndStart(ToiletSurveyDashboard.class);
         click(back, R.id.ll_register_survey);
-        RegisteredToiletSurveyActivity again = next(back, RegisteredToiletSurveyActivity.class);
+        RegisteredToiletSurveyActivity again = waitAndStart(RegisteredToiletSurveyActivity.class);
         select(again, R.id.spn_village_name, 1);
         assertEquals(1, ((Spinner) again.findViewById(R.id.spn_benificiary_name)).getCount());
     }
@@ -215,7 +214,7 @@ public class ToiletSurveyJobsTest extends StandIn {
         ToiletSurveyDashboard dashboard = dashboard();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         click(dashboard, R.id.ll_register_survey);
-        RegisteredToiletSurveyActivity survey = next(dashboard, RegisteredToiletSurveyActivity.class);
+        RegisteredToiletSurveyActivity survey = waitAndStart(RegisteredToiletSurveyActivity.class);
 
         click(survey, R.id.btn_saveToiletSurvey);
         assertEquals(survey.getString(R.string.please_select_villege) + " ", snackbar(survey));
@@ -230,7 +229,43 @@ public class ToiletSurveyJobsTest extends StandIn {
         ((RadioButton) ((ViewGroup) ((ViewGroup) box(survey, 7).getChildAt(1)).getChildAt(0)).getChildAt(0)).performClick();
         assertEquals(View.GONE, box(survey, 7).getChildAt(2).getVisibility());
         click(survey, R.id.btn_saveToiletSurvey);
-        assertEquals(DashboardActivity.class.getName(), shadowOf(survey).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DashboardActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("23", db(ds -> ds.getT05_ToiletAnswer(ds.getT01_ToiletSurveyObject().getCommonID())).get(8).getToiletAnswer_OptionID());
+    }
+
+    @Test
+    public void reportRefreshListsRegisteredSurveysShowsAnswersAndEditUpdatesThem() {
+        storeQuestions();
+        click(dashboard(), R.id.ll_survey_report);
+        ToiletSurveyReportDashboard hub = waitAndStart(ToiletSurveyReportDashboard.class);
+        click(hub, R.id.tv_forUpdateData);
+        waitFor(() -> db(ds -> ds.getT01_ToiletSurveyListTrueEntryType("O", 0)).size() == 4);
+        click(hub, R.id.ll_register_survey_report);
+        RegisteredToiletSurveyReportActivity list = waitAndStart(RegisteredToiletSurveyReportActivity.class);
+        View first = row(list, R.id.rv_for_registered_ToiletServayreport, 0);
+        assertEquals("RAM S/O SHYAM", ((TextView) first.findViewById(R.id.tv_ReceiverName)).getText().toString());
+
+        first.findViewById(R.id.cv_mainforToilet).performClick();
+        ToiletQuestionAnswerReport answers = waitAndStart(ToiletQuestionAnswerReport.class);
+        assertEquals(11, ((ViewGroup) answers.findViewById(R.id.ll_bindDynamivView)).getChildCount());
+        assertTrue(shows(answers.findViewById(R.id.ll_bindDynamivView), " Ans .Needs a second pit"));
+
+        first.findViewById(R.id.tv_edit).performClick();
+        EditRetrofitingSurvey edit = waitAndStart(EditRetrofitingSurvey.class);
+        assertEquals("SBN0001", ((TextView) edit.findViewById(R.id.et_sbm_id)).getText().toString());
+        click(edit, R.id.rbtn_ToiletAvailableNo);
+        answerAll(edit);
+        ((RadioButton) ((ViewGroup) ((ViewGroup) box(edit, 7).getChildAt(2)).getChildAt(0)).getChildAt(1)).performClick();
+        click(edit, R.id.btn_UpdateToiletSurvey);
+
+        waitAndStart(ToiletSurveyDashboard.class);
+        JsonObject saved;
+        synchronized (server.db) {
+            saved = server.find("surveys", "ToiletSurvey_ID", "5001");
+        }
+        assertEquals("0", StandInServer.str(saved, "ToiletSurvey_IsInUse"));
+        assertTrue(saved.getAsJsonArray("objAnswer").toString().contains("\"ToiletAnswer_OptionText\":\"Septic tank\""));
+        // one stored answer per indicator (indicator "0" is both the in-use answer and question 1)
+        assertEquals(11, db(ds -> ds.getT05_ToiletAnswerNew("5001")).size());
     }
 }
