@@ -14,7 +14,8 @@ import java.util.Base64;
  */
 public class ToiletSurveyApi {
 
-    static final String[] BASE64_FIELDS = {"ToiletSurvey_RevenueVillage", "ToiletSurvey_BeneficiaryName", "ToiletSurvey_GuradianName"};
+    static final String[] BASE64_FIELDS = {"ToiletSurvey_RevenueVillage", "ToiletSurvey_BeneficiaryName", "ToiletSurvey_GuradianName",
+            "ToiletSurvey_AccountHolderName", "ToiletSurvey_BankName", "ToiletSurvey_BranchName"};
 
     static void register(StandInServer s) {
         s.on("ToiletSurvey", "GetPreviousSurvey_2", req -> {
@@ -102,6 +103,8 @@ public class ToiletSurveyApi {
             }
             survey.add("objAnswer", answers);
             JsonArray photos = survey.has("objPhoto") ? survey.getAsJsonArray("objPhoto") : new JsonArray();
+            // an update without photos keeps the stored ones
+            if (update && photos.isEmpty() && old != null && old.has("objPhoto")) photos = old.getAsJsonArray("objPhoto");
             for (JsonElement e : photos) {
                 JsonObject p = e.getAsJsonObject();
                 if (StandInServer.str(p, "ToiletPhoto_ID") == null || StandInServer.str(p, "ToiletPhoto_ID").isEmpty()) p.addProperty("ToiletPhoto_ID", s.nextId("photo"));

@@ -21,10 +21,13 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennelio.sbmgeotagging.DashboardActivity;
 import com.zennelio.sbmgeotagging.DataBase.DataSources;
+import com.zennelio.sbmgeotagging.Entity.EligibilityCategory;
+import com.zennelio.sbmgeotagging.Entity.Identity_Type;
 import com.zennelio.sbmgeotagging.Entity.T02_ToiletIndicator;
 import com.zennelio.sbmgeotagging.Entity.T03_ToiletOption;
 import com.zennelio.sbmgeotagging.Entity.T04_ToiletOptionOfOption;
@@ -32,6 +35,7 @@ import com.zennelio.sbmgeotagging.Entity.User;
 import com.zennelio.sbmgeotagging.Entity.Village;
 import com.zennelio.sbmgeotagging.R;
 import com.zennelio.sbmgeotagging.StandIn;
+import com.zennelio.sbmgeotagging.stubs.MasterDataApi;
 import com.zennelio.sbmgeotagging.stubs.StandInServer;
 
 import org.junit.Before;
@@ -267,5 +271,77 @@ public class ToiletSurveyJobsTest extends StandIn {
         assertTrue(saved.getAsJsonArray("objAnswer").toString().contains("\"ToiletAnswer_OptionText\":\"Septic tank\""));
         // one stored answer per indicator (indicator "0" is both the in-use answer and question 1)
         assertEquals(11, db(ds -> ds.getT05_ToiletAnswerNew("5001")).size());
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void newApplicationSyncsWithPassbookIsFoundByNameAndEditedFromTheReport() throws Exception {
+        DataSources ds = new DataSources(app);
+        ds.open();
+        synchronized (server.db) {
+            for (JsonElement e : server.table("identityTypes")) ds.inserttbl_tbl_Identity_Type(StandInServer.GSON.fromJson(e, Identity_Type.class));
+            for (JsonElement e : server.table("eligibilityCategories")) ds.inserttbl_tbl_EligibilityCategory(StandInServer.GSON.fromJson(e, EligibilityCategory.class));
+        }
+        ds.close();
+        click(dashboard(), R.id.ll_new_toilet_survey);
+        NewToiletSurveyActivity form = waitAndStart(NewToiletSurveyActivity.class);
+        select(form, R.id.spn_village_name, 1);
+        type(form, R.id.et_avedak_name, "Sita Devi");
+        type(form, R.id.et_fatherHusbandName, "Ram Prasad");
+        type(form, R.id.et_beneficiary_age, "34");
+        click(form, R.id.rbtn_beneficiary_marital_status_married);
+        type(form, R.id.et_mobileNo, "9876543210");
+        select(form, R.id.spn_identity_type, 1);
+        type(form, R.id.et_identity_number, "ABC1234567");
+        click(form, R.id.rbtn_bpl);
+        type(form, R.id.et_family_members, "5");
+        click(form, R.id.rbtn_toilet_benefits_no);
+        type(form, R.id.et_acc_holder_name, "Sita Devi");
+        type(form, R.id.et_bank_name, "State Bank");
+        type(form, R.id.et_branch_name, "Danapur Bazar");
+        type(form, R.id.et_ifsc_code, "SBIN0001234");
+        type(form, R.id.et_acc_number, "12345678901");
+        form.findViewById(R.id.iv_image_upload).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("File", jpeg()));
+        click(form, R.id.btn_saveToiletSurvey);
+
+        waitAndStart(ToiletSurveyDashboard.class);
+        JsonObject saved = posted();
+        assertEquals("Sita Devi", StandInServer.str(saved, "ToiletSurvey_BeneficiaryName"));
+        String passbook = StandInServer.str(saved.getAsJsonArray("objPhoto").get(0).getAsJsonObject(), "ToiletPhoto_FilePath");
+        assertTrue(passbook.startsWith("Upload/PanchayatiRaj/bankPassbook/"));
+        assertTrue(MasterDataApi.uploaded(passbook).length() > 0);
+
+        click(dashboard(), R.id.ll_survey_report);
+        click(waitAndStart(ToiletSurveyReportDashboard.class), R.id.ll_new_survey_report);
+        NewToiletSurveyReport list = waitAndStart(NewToiletSurveyReport.class);
+        SearchView search = list.findViewById(R.id.searchView_AvedakName);
+        search.setQuery("devi", false);
+        RecyclerView rv = list.findViewById(R.id.rv_for_new_ToiletServayreport);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        search.setQuery("mohan", false);
+        assertEquals(0, rv.getAdapter().getItemCount());
+        search.setQuery("sita", false);
+        View first = row(list, R.id.rv_for_new_ToiletServayreport, 0);
+
+        first.findViewById(R.id.cv_main_view).performClick();
+        Activity report = waitAndStart(NewToiletSurveyFormReportActivity.class);
+        assertEquals("Sita Devi", ((TextView) report.findViewById(R.id.tv_avedak_name)).getText().toString());
+        assertEquals("State Bank", ((TextView) report.findViewById(R.id.tv_bank_name)).getText().toString());
+
+        first.findViewById(R.id.tv_edit).performClick();
+        NewToiletSurveyActivity edit = waitAndStart(NewToiletSurveyActivity.class);
+        assertEquals("Ram Prasad", ((EditText) edit.findViewById(R.id.et_fatherHusbandName)).getText().toString());
+        type(edit, R.id.et_mobileNo, "9123456780");
+        click(edit, R.id.btn_saveToiletSurvey);
+        waitAndStart(ToiletSurveyDashboard.class);
+        synchronized (server.db) {
+            saved = server.find("surveys", "ToiletSurvey_ID", StandInServer.str(saved, "ToiletSurvey_ID"));
+        }
+        assertEquals("9123456780", StandInServer.str(saved, "ToiletSurvey_MobileNo"));
+        assertEquals(passbook, StandInServer.str(saved.getAsJsonArray("objPhoto").get(0).getAsJsonObject(), "ToiletPhoto_FilePath"));
     }
 }
