@@ -213,6 +213,22 @@ public class ToiletSurveyJobsTest extends StandIn {
     }
 
     @Test
+    public void registeredSurveyYesSyncsWithoutQuestions() {
+        ToiletSurveyDashboard dashboard = dashboard();
+        click(dashboard, R.id.ll_register_survey);
+        RegisteredToiletSurveyActivity survey = waitAndStart(RegisteredToiletSurveyActivity.class);
+        select(survey, R.id.spn_village_name, 1);
+        select(survey, R.id.spn_benificiary_name, 1);
+        click(survey, R.id.rbtn_ToiletAvailableYes);
+        click(survey, R.id.btn_saveToiletSurvey);
+
+        waitAndStart(ToiletSurveyDashboard.class);
+        assertEquals("1", StandInServer.str(posted(), "ToiletSurvey_IsInUse"));
+        assertEquals("SBN0001", StandInServer.str(posted(), "ToiletSurvey_SBNNO"));
+        assertEquals(0, (int) db(DataSources::GetBenificiaryDetailsCountForToiletSurveyPhase2));
+    }
+
+    @Test
     public void registeredSurveyValidationNamesWhatIsMissing() {
         storeQuestions();
         ToiletSurveyDashboard dashboard = dashboard();
