@@ -42,12 +42,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToiletSurveyJobsTest extends StandIn {
     private Context app;
 
