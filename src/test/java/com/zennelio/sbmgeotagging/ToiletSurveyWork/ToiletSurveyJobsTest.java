@@ -19,11 +19,11 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.zennelio.sbmgeotagging.DashboardActivity;
 import com.zennelio.sbmgeotagging.DataBase.DataSources;
 import com.zennelio.sbmgeotagging.Entity.EligibilityCategory;
@@ -120,7 +120,6 @@ public class ToiletSurveyJobsTest extends StandIn {
             return StandInServer.str(last, "ToiletSurvey_ID").startsWith("500") ? null : last;
         }
     }
-
 
     /** The question set as the app stores a download of it (indicators, options, sub-options). */
     private void storeQuestions() {
