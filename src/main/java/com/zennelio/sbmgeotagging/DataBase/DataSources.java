@@ -42,7 +42,7 @@ import java.util.Locale;
 
 /**
  * Wraps the SqliteHelper database for the app's tables. open() must be called before any insert or
- * query, because sqLiteDatabase stays null until then; only getT02_ToiletIndicator checks for
+ * query, because sqLiteDatabase stays null until then; only some of the list readers check for
  * that.
  */
 public class DataSources {
