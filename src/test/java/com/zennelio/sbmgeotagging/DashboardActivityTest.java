@@ -1,6 +1,7 @@
 package com.zennelio.sbmgeotagging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.zennelio.sbmgeotagging.DataBase.DataSources;
 import com.zennelio.sbmgeotagging.LoginOTPVerfication.LoginActivity;
 import com.zennelio.sbmgeotagging.ToiletSurveyWork.ToiletSurveyDashboard;
 import com.zennelio.sbmgeotagging.utility.LanguageUtils;
+import com.zennelio.sbmgeotagging.utility.LocaleHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,7 +85,7 @@ public class DashboardActivityTest extends StandIn {
         waitFor(() -> "1".equals(text(activity, R.id.tv_forUpdatePostGeoTagCount)) && "0".equals(text(activity, R.id.tv_forPostGeoTagCount)));
     }
 
-    /** Drawer: profile shows the stored user, about, language Hindi restarts the dashboard, logout, switch user clears the profile. */
+    /** Drawer: profile shows the stored user, about, language English then Hindi restarts the dashboard in each, logout, switch user clears the profile. */
     @Test
     public void drawerItemsOpenTheirScreens() {
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
@@ -94,10 +96,18 @@ public class DashboardActivityTest extends StandIn {
         drawerMenu.performIdentifierAction(R.id.nav_aboutApp, 0);
         waitAndStart(AboutUsActivity.class);
 
-        drawerMenu.performIdentifierAction(R.id.nav_language, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.lang_hindi).performClick();
+        LocaleHelper.setLocale(activity, "hi"); // as the start does
+        int[] choices = {R.id.lang_english, R.id.lang_hindi};
+        CharSequence[] titles = new CharSequence[2];
+        DashboardActivity shown = activity;
+        for (int i = 0; i < 2; i++) {
+            ((NavigationView) shown.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_language, 0);
+            ShadowDialog.getLatestDialog().findViewById(choices[i]).performClick();
+            shown = waitAndStart(DashboardActivity.class);
+            titles[i] = shown.getSupportActionBar().getTitle();
+        }
         assertEquals("hi", LanguageUtils.getSelectedLanguage(activity));
-        assertEquals(DashboardActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNotEquals(titles[0], titles[1]);
 
         drawerMenu.performIdentifierAction(R.id.nav_Logout, 0);
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
