@@ -226,12 +226,32 @@ public class GeoTaggingJobsTest extends StandIn {
         assertTrue(MasterDataApi.uploaded(StandInServer.str(photo, "RSPreGeoTag_PhotoUrl")).isFile());
     }
 
+    /** Two sanctioned items (the seed's pit question 7 made a second one), a photo on the first only. */
     @Test
     public void preGeoTagWithoutPhotoIsRefused() {
+        synchronized (server.db) {
+            JsonObject pit = server.find("toiletIndicators", "ToiletIndicator_ID", "7").deepCopy();
+            pit.addProperty("Sanctioned_Amount", "3000");
+            pit.addProperty("IndicatorValue_OptionID", "19");
+            server.table("rfIndicators").add(pit);
+            JsonArray answers = server.find("surveys", "ToiletSurvey_ID", "5003").getAsJsonArray("objAnswer");
+            JsonObject full = answers.get(1).getAsJsonObject().deepCopy();
+            full.addProperty("ToiletAnswer_ID", "50033");
+            full.addProperty("ToiletAnswer_IndicatorID", "7");
+            full.addProperty("ToiletAnswer_OptionID", "19");
+            answers.add(full);
+        }
         Activity pre = submissionFrom(R.id.cv_PreGeoTagging, EligibleBenificiaryPersonListActivity.class, FinalSubmissionOfPreGeoTagAmountActivity.class);
-        tick(item(pre.findViewById(R.id.ll_for_mainPreGeoTag)));
+        ViewGroup first = item(pre.findViewById(R.id.ll_for_mainPreGeoTag));
+        tick(first);
+        photograph(pre, first);
+        tick((ViewGroup) ((ViewGroup) first.getParent()).getChildAt(1));
         pre.findViewById(R.id.btn_SubmitPreGeoTagQuestionairSurvey).performClick();
-        assertEquals("कृपया प्रश्न क्रमांक . 6 की फोटो को क्लिक करें ", ShadowToast.getTextOfLatestToast());
+        assertEquals("कृपया प्रश्न क्रमांक . 7 की फोटो को क्लिक करें ", ShadowToast.getTextOfLatestToast());
+        DataSources db = new DataSources(pre);
+        db.open();
+        assertTrue(db.getTbl_RS_RetrofittingProgressList().isEmpty());
+        db.close();
         assertEquals("2", serverStatus("5003"));
     }
 

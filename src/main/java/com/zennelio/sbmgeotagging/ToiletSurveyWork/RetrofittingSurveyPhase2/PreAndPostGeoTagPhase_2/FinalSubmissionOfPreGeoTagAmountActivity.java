@@ -460,7 +460,7 @@ public class FinalSubmissionOfPreGeoTagAmountActivity extends AppCompatActivity 
                 CheckBox checkBox = (CheckBox) ll3.getChildAt(1);
                 if (!checkBox.isChecked()) {
                     Toast.makeText(this, "कृपया प्रश्न क्रमांक . " + checkBox.getTag().toString() + " चुनें", Toast.LENGTH_SHORT).show();
-                    return result;
+                    return false;
                 } else {
                     LinearLayout ll12 = (LinearLayout) ll2.getChildAt(1);
                     if (ll12 != null) {
@@ -469,7 +469,7 @@ public class FinalSubmissionOfPreGeoTagAmountActivity extends AppCompatActivity 
                         // means no photo has been taken for that question.
                         if (ll13 != null && ll13.getChildCount() == 0) {
                             Toast.makeText(this, "कृपया प्रश्न क्रमांक . " + checkBox.getTag().toString() + " की फोटो को क्लिक करें ", Toast.LENGTH_SHORT).show();
-                            return result;
+                            return false;
                         } else {
                             result = true;
                         }
