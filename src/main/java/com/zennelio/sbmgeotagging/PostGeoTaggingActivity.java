@@ -512,7 +512,7 @@ public class PostGeoTaggingActivity extends AppCompatActivity implements Locatio
                 canvas.drawText("Latitude :- " + AppLatitude, 200, height + 100, paint);
                 canvas.drawText("Longitude :- " + AppLongitude, 200, height + 150, paint);
             }
-                Bitmap roundCornerImage  = Imagehelpher.getRoundedCornerBitmap(bitmap, 10);
+                Bitmap roundCornerImage  = Imagehelpher.getRoundedCornerBitmap(mutableBitmap2, 10);
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 roundCornerImage.compress(Bitmap.CompressFormat.JPEG, 85, bytes);
                 byte[] byteArray = bytes.toByteArray();

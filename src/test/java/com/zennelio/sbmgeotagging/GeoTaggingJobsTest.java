@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -36,9 +39,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -291,8 +296,8 @@ public class GeoTaggingJobsTest extends StandIn {
         assertEquals("5800", StandInServer.str(lastPhoto("5004", "lstPostTagPhoto"), "RSPostGeoTag_ActualExpenditure"));
     }
 
-    /** The older screen started with the extras the list gives the submission screen: two photos, save. */
-    private void olderScreen(int tile, Class<? extends Activity> list, Class<? extends Activity> screen, String surveyId, String status) {
+    /** The older screen started with the extras the list gives the submission screen: two photos, save; the last upload. */
+    private File olderScreen(int tile, Class<? extends Activity> list, Class<? extends Activity> screen, String surveyId, String status) {
         Activity older = Robolectric.buildActivity(screen, beneficiaryFrom(tile, list).setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
         for (int i = 0; i < 2; i++) {
             older.findViewById(R.id.cl_forAddImg).performClick();
@@ -304,7 +309,9 @@ public class GeoTaggingJobsTest extends StandIn {
         synchronized (server.db) {
             JsonArray photos = server.where("retrofittingPhotos", "CommonId", surveyId);
             assertEquals(2, photos.size());
-            assertTrue(MasterDataApi.uploaded(StandInServer.str(photos.get(1).getAsJsonObject(), "RFP_FilePath")).isFile());
+            File uploaded = MasterDataApi.uploaded(StandInServer.str(photos.get(1).getAsJsonObject(), "RFP_FilePath"));
+            assertTrue(uploaded.isFile());
+            return uploaded;
         }
     }
 
@@ -313,8 +320,20 @@ public class GeoTaggingJobsTest extends StandIn {
         olderScreen(R.id.cv_PreGeoTagging, EligibleBenificiaryPersonListActivity.class, PreGeoTaggingActivity.class, "5003", "3");
     }
 
+    /** Native graphics: the stamp's pixels are drawn and read back. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void olderPostGeoTagScreen() {
-        olderScreen(R.id.cv_postGeoTagging, EligibleBenificiaryPersonForPostGeoTaggingActivity.class, PostGeoTaggingActivity.class, "5004", "4");
+        Bitmap photo = BitmapFactory.decodeFile(olderScreen(R.id.cv_postGeoTagging, EligibleBenificiaryPersonForPostGeoTaggingActivity.class, PostGeoTaggingActivity.class, "5004", "4").getPath());
+        assertEquals(600, photo.getWidth());
+        assertEquals(600, photo.getHeight());
+        int red = 0;
+        for (int x = 0; x < 600; x++) {
+            for (int y = 0; y < 200; y++) {
+                int c = photo.getPixel(x, y);
+                if (Color.red(c) > 150 && Color.green(c) < 100 && Color.blue(c) < 100) red++;
+            }
+        }
+        assertTrue("stamp drawn", red > 0);
     }
 }
