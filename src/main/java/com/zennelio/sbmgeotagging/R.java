@@ -144,6 +144,8 @@ public final class R {
         public static final int alert_dialog_icon = 0x7f070057;
         public static final int cam = 0x7f070063;
         public static final int camera = 0x7f070064;
+        public static final int camera_capture = 0x7f07010f;
+        public static final int camera_retake = 0x7f070110;
         public static final int cor_round = 0x7f070078;
         public static final int drawable_for_roundshape = 0x7f070080;
         public static final int edittextstyle = 0x7f070081;
