@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.zennelio.sbmgeotagging.stubs.AndroidPlatform;
 import com.zennelio.sbmgeotagging.stubs.StandInServer;
 import com.zennelio.sbmgeotagging.truetime.TrueTimeRx;
 import com.zennelio.sbmgeotagging.webApi.CallWebApi;
@@ -26,9 +27,9 @@ import java.util.function.BooleanSupplier;
 /**
  * Base of the job tests. Starts the stand-ins (web API server and SNTP responder, see stubs/) once
  * per JVM, before any app class reads sbm.api.base, and before each test puts the server back to
- * its seed data (stubs/seed.json), clears the app's static URLs and makes sure the NTP time is
- * synced against the stand-in; Robolectric itself gives each
- * test fresh preferences and databases. The network is connected (Robolectric's default).
+ * its seed data (stubs/seed.json), creates the providers the app's manifest declares, clears the
+ * app's static URLs and makes sure the NTP time is synced against the stand-in; Robolectric itself
+ * gives each test fresh preferences and databases. The network is connected (Robolectric's default).
  * Use {@link #waitFor} while the app waits on the server: it runs the main looper (Retrofit
  * callbacks, AsyncTask results) until the condition holds.
  */
@@ -41,6 +42,7 @@ public abstract class StandIn {
     public void startStandIns() throws Exception {
         server = StandInServer.start();
         server.reset();
+        AndroidPlatform.startProviders(RuntimeEnvironment.getApplication());
         freshSnackbars();
         CallWebApi.url = null;
         CallWebApi.urlForFile = null;

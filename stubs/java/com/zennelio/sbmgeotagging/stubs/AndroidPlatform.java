@@ -1,5 +1,9 @@
 package com.zennelio.sbmgeotagging.stubs;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -7,13 +11,15 @@ import java.net.URLConnection;
 import java.net.URLStreamHandler;
 
 /**
- * Stand-in for two traits of the Android platform that Robolectric's plain JVM lacks:
+ * Stand-in for three traits of the Android platform that Robolectric's plain JVM lacks:
  * - Android lets a POST write its body without setDoOutput(true); the JDK's HttpURLConnection
  *   throws "cannot write to a URLConnection if doOutput=false" (webApi.CallWebApi relies on
  *   Android's way). https URLs go through the JDK's own handler with doOutput preset (a GET
  *   stays a GET).
  * - Retrofit runs callbacks on the main thread only when it sees the VM name "Dalvik"; its
  *   platform is picked once, here, under that name (the property is restored at once).
+ * - Android creates the content providers that the app's manifest declares when the app starts;
+ *   Robolectric creates one only when its authority is first resolved ({@link #startProviders}).
  */
 public class AndroidPlatform {
 
@@ -37,6 +43,14 @@ public class AndroidPlatform {
                 }
             });
             System.setProperty("sbm.standin.https", "on");
+        }
+    }
+
+    /** Resolves each provider the app's manifest declares, so Robolectric creates it from there. */
+    public static void startProviders(Context app) throws Exception {
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (int i = 0; providers != null && i < providers.length; i++) {
+            app.getContentResolver().acquireContentProviderClient(providers[i].authority).close();
         }
     }
 }

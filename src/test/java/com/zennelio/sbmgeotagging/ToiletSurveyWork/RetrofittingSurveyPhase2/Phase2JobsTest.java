@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 import com.zennelio.sbmgeotagging.DataBase.DataSources;
 import com.zennelio.sbmgeotagging.Entity.BeneficiaryDetails;
 import com.zennelio.sbmgeotagging.Entity.T01_ToiletSurvey;
@@ -69,8 +68,6 @@ public class Phase2JobsTest extends StandIn {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         db = new DataSources(RuntimeEnvironment.getApplication());
-        // Picasso's provider comes from its library manifest, which is not merged here.
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** The user, villages, beneficiaries and questions as the master-data download stores them. */
