@@ -5,12 +5,14 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 
 /**
  * Stand-in web API, master data area: survey and retrofitting questions, identity types,
  * eligibility categories, villages, beneficiaries, relations; the photo upload path
  * (FileUploadPath, a 60-character URL sent as a JSON string) and the chunked upload it points at
- * (raw bytes, Resume "false" creates, "true" appends; kept under target/standin/files/).
+ * (raw bytes, Resume "false" creates, "true" appends; kept under target/standin/files/); each
+ * uploaded toilet photo served back (GET) at Upload/ToiletPhoto/<panchayat>/<file name>.
  */
 public class MasterDataApi {
 
@@ -44,6 +46,10 @@ public class MasterDataApi {
         s.on("Retrofitting", "FileUploadPath", uploadPath);
         s.on("ToiletSurvey", "FileUploadPath", uploadPath);
         s.on("upload", null, req -> {
+            if ("GET".equals(req.method)) {
+                File photo = uploaded(req.path.replaceFirst("(?i)^Upload/", "Upload/PanchayatiRaj/"));
+                return photo.isFile() ? new StandInServer.Reply(200, Files.readAllBytes(photo.toPath())) : new StandInServer.Reply(404, "\"No such photo\"");
+            }
             String fileFor = req.headers.getFirst("FileFor");
             String name = req.headers.getFirst("FileName");
             if (fileFor == null || name == null || req.body.length == 0) {

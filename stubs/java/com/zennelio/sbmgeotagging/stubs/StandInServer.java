@@ -41,7 +41,8 @@ import javax.net.ssl.SSLContext;
  * (copied into {@link #db} by {@link #reset}) plus what the app posts.
  *
  * start() also writes target/standin/trust.p12 and points javax.net.ssl.trustStore at it, sets
- * sbm.api.base (read by ApiClass.BaseURL) to https://127.0.0.1:port// and starts SntpServer.
+ * sbm.api.base (read by ApiClass.BaseURL) to https://127.0.0.1:port//, sbm.photo.host (the photo
+ * host of the phase-2 report and edit screens) to https://127.0.0.1:port/ and starts SntpServer.
  */
 public class StandInServer {
 
@@ -52,9 +53,13 @@ public class StandInServer {
 
     public static final class Reply {
         final int code;
-        final String body;
+        final byte[] body;
 
         public Reply(int code, String body) {
+            this(code, body == null ? null : body.getBytes(StandardCharsets.UTF_8));
+        }
+
+        public Reply(int code, byte[] body) {
             this.code = code;
             this.body = body;
         }
@@ -184,6 +189,7 @@ public class StandInServer {
         server.start();
         port = server.getAddress().getPort();
         System.setProperty("sbm.api.base", base() + "/");
+        System.setProperty("sbm.photo.host", base());
     }
 
     /** https://127.0.0.1:port/ */
@@ -250,7 +256,7 @@ public class StandInServer {
             }
             if (result instanceof Reply) {
                 code = ((Reply) result).code;
-                out = ((Reply) result).body == null ? new byte[0] : ((Reply) result).body.getBytes(StandardCharsets.UTF_8);
+                out = ((Reply) result).body == null ? new byte[0] : ((Reply) result).body;
             } else {
                 code = 200;
                 out = GSON.toJson(result).getBytes(StandardCharsets.UTF_8);

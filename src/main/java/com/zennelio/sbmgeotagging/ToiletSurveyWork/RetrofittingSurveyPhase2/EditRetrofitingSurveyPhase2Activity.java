@@ -519,7 +519,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
                     // PanchayatiRaj, ToiletPhoto, 123 and IMG_1.jpg, giving "123", the GP id
                     // written by threadPhotoUploading. A path with fewer than four segments has no
                     // index 3.
-                    String fileName = "https://files.example/Upload/ToiletPhoto/" + editSurvey.getObjPhoto().get(0).getToiletPhoto_FilePath().split("/")[3] + "/" + editSurvey.getObjPhoto().get(0).getToiletPhoto_FileName();
+                    String fileName = System.getProperty("sbm.photo.host", "https://files.example/") + "Upload/ToiletPhoto/" + editSurvey.getObjPhoto().get(0).getToiletPhoto_FilePath().split("/")[3] + "/" + editSurvey.getObjPhoto().get(0).getToiletPhoto_FileName();
                     TextView tv_FilePath = new TextView(this);
                     tv_FilePath.setText("" + fileName);
                     RelativeLayout relativeLayoutImage = getRelativeLayoutForInertingIntoLinearLayout(200, 200);

@@ -139,7 +139,7 @@ public class RetrofittingToiletSurveyPhase2AnswerReportActivity extends AppCompa
                                 ll_forImageContainerView.addView(rl);
                             } else {
                                 // local file not readable, load the uploaded photo from the server
-                                String capturePhotoFilePath = "https://fs.example/Upload/ToiletPhoto/" + toiletSurveyObj.getObjPhoto().get(0).getToiletPhoto_FilePath().split("/")[3] + "/" + toiletSurveyObj.getObjPhoto().get(0).getToiletPhoto_FileName();
+                                String capturePhotoFilePath = System.getProperty("sbm.photo.host", "https://fs.example/") + "Upload/ToiletPhoto/" + toiletSurveyObj.getObjPhoto().get(0).getToiletPhoto_FilePath().split("/")[3] + "/" + toiletSurveyObj.getObjPhoto().get(0).getToiletPhoto_FileName();
                                 // The URL is also kept in a hidden TextView inside the photo tile,
                                 // next to the image.
                                 TextView tv = new TextView(this);
@@ -166,7 +166,7 @@ public class RetrofittingToiletSurveyPhase2AnswerReportActivity extends AppCompa
                             // "storage", "emulated", "0", "a.jpg". Index 3 gives the folder "0",
                             // and the file name is appended after it. The path must have at least
                             // four "/"-separated parts.
-                            String capturePhotoFilePath = "https://fs.example/Upload/ToiletPhoto/" + toiletSurveyObj.getObjPhoto().get(0).getToiletPhoto_FilePath().split("/")[3] + "/" + toiletSurveyObj.getObjPhoto().get(0).getToiletPhoto_FileName();
+                            String capturePhotoFilePath = System.getProperty("sbm.photo.host", "https://fs.example/") + "Upload/ToiletPhoto/" + toiletSurveyObj.getObjPhoto().get(0).getToiletPhoto_FilePath().split("/")[3] + "/" + toiletSurveyObj.getObjPhoto().get(0).getToiletPhoto_FileName();
                             TextView tv = new TextView(this);
                             tv.setText("" + capturePhotoFilePath);
                             RelativeLayout rl = getRelativeLayoutForInertingIntoLinearLayout(200, 200);

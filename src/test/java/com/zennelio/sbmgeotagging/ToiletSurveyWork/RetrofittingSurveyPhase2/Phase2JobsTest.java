@@ -351,10 +351,31 @@ public class Phase2JobsTest extends StandIn {
         row(list, 0).findViewById(R.id.cv_mainforToilet).performClick();
         Activity report = Robolectric.buildActivity(RetrofittingToiletSurveyPhase2AnswerReportActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals(report.getString(R.string.beneficiary_name) + " : HARI S/O RAM", ((TextView) report.findViewById(R.id.tv_beneficiary_name)).getText().toString());
+        assertNotNull(photo(report).getDrawable());
+    }
+
+    private static ImageView photo(Activity report) {
         ViewGroup photos = report.findViewById(R.id.ll_forImageContainerView);
         assertEquals(1, photos.getChildCount());
-        ImageView image = (ImageView) ((ViewGroup) ((ViewGroup) photos.getChildAt(0)).getChildAt(0)).getChildAt(0);
-        assertNotNull(image.getDrawable());
+        return (ImageView) ((ViewGroup) ((ViewGroup) photos.getChildAt(0)).getChildAt(0)).getChildAt(0);
+    }
+
+    @Test
+    public void answerReportLoadsTheSyncedPhotoFromTheServer() throws IOException {
+        storeMasterData();
+        // the photo of survey 5001 as it was uploaded to the server
+        File folder = MasterDataApi.uploaded("Upload/PanchayatiRaj/ToiletPhoto/111");
+        folder.mkdirs();
+        jpeg(folder, "T5001.jpg");
+        Activity list = openReportList();
+        row(list, 0).findViewById(R.id.cv_mainforToilet).performClick();
+        Activity report = Robolectric.buildActivity(RetrofittingToiletSurveyPhase2AnswerReportActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ImageView image = photo(report);
+        // Picasso hands its finished loads over in batches, 200 ms apart
+        waitFor(() -> {
+            idleFor(200);
+            return image.getDrawable() != null;
+        });
     }
 
     @Test
