@@ -1494,13 +1494,17 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
             obj_AnswerTablet.setToiletAnswer_ToiletSurveyID(toiletSurveyId.getCommonID());
             obj_AnswerTablet.setToiletAnswer_IsActive("1");
             // Indicator "0" is the in-use status row: OptionID "1" means yes and "0" means no.
-            // EditSurvey reads it back by the same values. This row is always inserted and never
-            // updated.
+            // EditSurvey reads it back by the same values. An existing row of the edited survey is
+            // updated, otherwise one is inserted.
             obj_AnswerTablet.setToiletAnswer_IndicatorID("0");
             obj_AnswerTablet.setToiletAnswer_OptionText(DataSources.base64Encode(mToiletStatusText != null && !mToiletStatusText.equalsIgnoreCase("") ? mToiletStatusText : ""));
             obj_AnswerTablet.setToiletAnswer_OptionID(mToiletIsAvailable);
             obj_AnswerTablet.setIsSync("false");
-            dataSource.insertT05_ToiletAnswer(obj_AnswerTablet);
+            if (EdittoiletSurvey != null && EdittoiletSurvey.getToiletSurvey_ID() != null && dataSource.GetCountAnswerSurvey("0", EdittoiletSurvey.getToiletSurvey_ID()) > 0) {
+                dataSource.update_tbl_UpdateAnswerTasble(obj_AnswerTablet, EdittoiletSurvey.getToiletSurvey_ID());
+            } else {
+                dataSource.insertT05_ToiletAnswer(obj_AnswerTablet);
+            }
             for (int k = 0; k < questionList.size(); k++) {
                 indicator_Id = questionList.get(k).getToiletIndicator_ID();
                 List<T03_ToiletOption> optionList = new ArrayList<>();
