@@ -519,7 +519,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
                     // PanchayatiRaj, ToiletPhoto, 123 and IMG_1.jpg, giving "123", the GP id
                     // written by threadPhotoUploading. A path with fewer than four segments has no
                     // index 3.
-                    String fileName = "https://files.example/Upload/ToiletPhoto/" + editSurvey.getObjPhoto().get(0).getToiletPhoto_FilePath().split("/")[3] + "/" + editSurvey.getObjPhoto().get(0).getToiletPhoto_FileName();
+                    String fileName = System.getProperty("sbm.photo.host", "https://files.example/") + "Upload/ToiletPhoto/" + editSurvey.getObjPhoto().get(0).getToiletPhoto_FilePath().split("/")[3] + "/" + editSurvey.getObjPhoto().get(0).getToiletPhoto_FileName();
                     TextView tv_FilePath = new TextView(this);
                     tv_FilePath.setText("" + fileName);
                     RelativeLayout relativeLayoutImage = getRelativeLayoutForInertingIntoLinearLayout(200, 200);
@@ -1494,13 +1494,17 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
             obj_AnswerTablet.setToiletAnswer_ToiletSurveyID(toiletSurveyId.getCommonID());
             obj_AnswerTablet.setToiletAnswer_IsActive("1");
             // Indicator "0" is the in-use status row: OptionID "1" means yes and "0" means no.
-            // EditSurvey reads it back by the same values. This row is always inserted and never
-            // updated.
+            // EditSurvey reads it back by the same values. An existing row of the edited survey is
+            // updated, otherwise one is inserted.
             obj_AnswerTablet.setToiletAnswer_IndicatorID("0");
             obj_AnswerTablet.setToiletAnswer_OptionText(DataSources.base64Encode(mToiletStatusText != null && !mToiletStatusText.equalsIgnoreCase("") ? mToiletStatusText : ""));
             obj_AnswerTablet.setToiletAnswer_OptionID(mToiletIsAvailable);
             obj_AnswerTablet.setIsSync("false");
-            dataSource.insertT05_ToiletAnswer(obj_AnswerTablet);
+            if (EdittoiletSurvey != null && EdittoiletSurvey.getToiletSurvey_ID() != null && dataSource.GetCountAnswerSurvey("0", EdittoiletSurvey.getToiletSurvey_ID()) > 0) {
+                dataSource.update_tbl_UpdateAnswerTasble(obj_AnswerTablet, EdittoiletSurvey.getToiletSurvey_ID());
+            } else {
+                dataSource.insertT05_ToiletAnswer(obj_AnswerTablet);
+            }
             for (int k = 0; k < questionList.size(); k++) {
                 indicator_Id = questionList.get(k).getToiletIndicator_ID();
                 List<T03_ToiletOption> optionList = new ArrayList<>();

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 import com.zennelio.sbmgeotagging.DataBase.DataSources;
 import com.zennelio.sbmgeotagging.Entity.BeneficiaryDetails;
 import com.zennelio.sbmgeotagging.Entity.T01_ToiletSurvey;
@@ -69,12 +68,15 @@ public class Phase2JobsTest extends StandIn {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         db = new DataSources(RuntimeEnvironment.getApplication());
-        // Picasso's provider comes from its library manifest, which is not merged here.
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** The user, villages, beneficiaries and questions as the master-data download stores them. */
     private void storeMasterData() {
+        // indicator "0" is the in-use answer alone, as on the programme's server: the seed's first
+        // question gets an id of its own
+        JsonObject first = server.table("toiletIndicators").get(0).getAsJsonObject();
+        first.addProperty("ToiletIndicator_ID", "4");
+        for (JsonElement option : first.getAsJsonArray("objOption")) option.getAsJsonObject().addProperty("ToiletOption_IndicatorID", "4");
         db.open();
         db.insertUserDetailsIntbl_SA05_UserDetails(StandInServer.GSON.fromJson(server.table("users").get(0), User.class));
         for (Village village : StandInServer.GSON.fromJson(server.table("villages"), Village[].class)) {
@@ -189,10 +191,10 @@ public class Phase2JobsTest extends StandIn {
         return ids;
     }
 
-    /** One answer per question card, plus the in-use row (indicator "0", also the seed's first card). */
+    /** One answer per question card, plus the in-use row (indicator "0"). */
     private void assertOneAnswerPerQuestion(List<String> indicators) {
         assertEquals(indicators.toString(), server.table("toiletIndicators").size() + 1, indicators.size());
-        assertEquals(indicators.toString(), server.table("toiletIndicators").size(), new HashSet<>(indicators).size());
+        assertEquals(indicators.toString(), indicators.size(), new HashSet<>(indicators).size());
     }
 
     @Test
@@ -354,10 +356,31 @@ public class Phase2JobsTest extends StandIn {
         row(list, 0).findViewById(R.id.cv_mainforToilet).performClick();
         Activity report = Robolectric.buildActivity(RetrofittingToiletSurveyPhase2AnswerReportActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals(report.getString(R.string.beneficiary_name) + " : HARI S/O RAM", ((TextView) report.findViewById(R.id.tv_beneficiary_name)).getText().toString());
+        assertNotNull(photo(report).getDrawable());
+    }
+
+    private static ImageView photo(Activity report) {
         ViewGroup photos = report.findViewById(R.id.ll_forImageContainerView);
         assertEquals(1, photos.getChildCount());
-        ImageView image = (ImageView) ((ViewGroup) ((ViewGroup) photos.getChildAt(0)).getChildAt(0)).getChildAt(0);
-        assertNotNull(image.getDrawable());
+        return (ImageView) ((ViewGroup) ((ViewGroup) photos.getChildAt(0)).getChildAt(0)).getChildAt(0);
+    }
+
+    @Test
+    public void answerReportLoadsTheSyncedPhotoFromTheServer() throws IOException {
+        storeMasterData();
+        // the photo of survey 5001 as it was uploaded to the server
+        File folder = MasterDataApi.uploaded("Upload/PanchayatiRaj/ToiletPhoto/111");
+        folder.mkdirs();
+        jpeg(folder, "T5001.jpg");
+        Activity list = openReportList();
+        row(list, 0).findViewById(R.id.cv_mainforToilet).performClick();
+        Activity report = Robolectric.buildActivity(RetrofittingToiletSurveyPhase2AnswerReportActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ImageView image = photo(report);
+        // Picasso hands its finished loads over in batches, 200 ms apart
+        waitFor(() -> {
+            idleFor(200);
+            return image.getDrawable() != null;
+        });
     }
 
     @Test
