@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -167,7 +166,7 @@ public class OTP_ReadScreenActivity extends AppCompatActivity implements MySMSBr
 
                         if (Otp1.getOTP_Number().equalsIgnoreCase(otpText)) {
                             if (mySMSBroadcastReceiver != null)
-                                LocalBroadcastManager.getInstance(OTP_ReadScreenActivity.this).unregisterReceiver(mySMSBroadcastReceiver);
+                                unregisterReceiver(mySMSBroadcastReceiver);
 
                             Intent intent = new Intent(OTP_ReadScreenActivity.this, OTPVerifcation_GenerateUsernamePasswordActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -187,7 +186,7 @@ public class OTP_ReadScreenActivity extends AppCompatActivity implements MySMSBr
         showToast("OTP Received: " + otp);
         if (Otp1.getOTP_Number().equalsIgnoreCase(otp)) {
             if (mySMSBroadcastReceiver != null)
-                LocalBroadcastManager.getInstance(OTP_ReadScreenActivity.this).unregisterReceiver(mySMSBroadcastReceiver);
+                unregisterReceiver(mySMSBroadcastReceiver);
             if (sweetAlertDialog != null)
                 sweetAlertDialog.dismissWithAnimation();
 
