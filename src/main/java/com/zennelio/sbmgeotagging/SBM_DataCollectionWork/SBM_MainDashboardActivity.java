@@ -214,12 +214,7 @@ public class SBM_MainDashboardActivity extends AppCompatActivity {
                         dataSources.delete_Tbl_SBM_AnswerEntry();
                         dataSources.delete_Tbl_SBM_CallSurveyPrevious();
                         dataSources.delete_Tbl_SBM_AnswerEntryPrevious();
-                        // ServerReportCommon was read before the deletes above, so this tests
-                        // whether the previous-data table held rows when the screen opened, not
-                        // whether it holds them now.
-                        if (ServerReportCommon.size()==0) {
-                            GetDataCollectionSurveyReport(user.getPerson_Id());
-                        }
+                        GetDataCollectionSurveyReport(user.getPerson_Id());
                     }
                     if (user.getPost_Id().equalsIgnoreCase("52"))
                     {
@@ -232,12 +227,7 @@ public class SBM_MainDashboardActivity extends AppCompatActivity {
                         // download writes to the same table with IsActive "1" and IsSync "false",
                         // so these two flags are what tell the two sets of rows apart.
                         GetDataCollectionSurveyReport(user.getPerson_Id());
-                        // ServerReport was loaded from the KhandPrerak table before the deletes,
-                        // so the block data is fetched only if that table was empty when the
-                        // screen opened.
-                        if (ServerReport.size()==0){
-                            GetDataCollectionSurveyReportForBlock(user.getPost_Id(),user.getBlockId());
-                        }
+                        GetDataCollectionSurveyReportForBlock(user.getPost_Id(),user.getBlockId());
                     }
 
                     if (user.getPost_Id().equalsIgnoreCase("48"))
@@ -252,9 +242,7 @@ public class SBM_MainDashboardActivity extends AppCompatActivity {
                         // the district rows both go into the DC table, and the KhandPrerak tables
                         // are emptied as well.
                         GetDataCollectionSurveyReport(user.getPerson_Id());
-                        if (ServerReport.size()==0){
-                            GetDataCollectionSurveyReportForDistrict(user.getPost_Id(),user.getDistrict_Id());
-                        }
+                        GetDataCollectionSurveyReportForDistrict(user.getPost_Id(),user.getDistrict_Id());
                     }
 
                     dataSources.close();
@@ -860,6 +848,19 @@ public class SBM_MainDashboardActivity extends AppCompatActivity {
             showSettingsAlert();
         }
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (wifiWatcherForDataCollection != null) {
+            try {
+                unregisterReceiver(wifiWatcherForDataCollection);
+            } catch (IllegalArgumentException e) {
+                // receiver was not registered
+            }
+            wifiWatcherForDataCollection = null;
+        }
     }
 
     /**
