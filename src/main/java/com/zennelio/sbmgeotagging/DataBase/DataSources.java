@@ -4400,6 +4400,7 @@ public class DataSources {
                     tbl_sbm_callsurvey.setSurveyStatus(cursor.getString(cursor.getColumnIndex("SurveyStatus")));
                     tbl_sbm_callsurvey.setSBMSurvey_BlockName(cursor.getString(cursor.getColumnIndex("SBMSurvey_BlockName")));
                     tbl_sbm_callsurvey.setSBMSurvey_PanchayatName(cursor.getString(cursor.getColumnIndex("SBMSurvey_PanchayatName")));
+                    tbl_sbm_callsurvey.setSBMSurvey_SurveyDate(cursor.getString(cursor.getColumnIndex("SBMSurvey_SurveyDate")));
 
                     _getTbl_SBM_CallSurveyList.add(tbl_sbm_callsurvey);
                     cursor.moveToNext();
