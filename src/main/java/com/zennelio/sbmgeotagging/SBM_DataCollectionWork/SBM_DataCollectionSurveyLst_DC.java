@@ -228,6 +228,7 @@ public class SBM_DataCollectionSurveyLst_DC extends AppCompatActivity {
                                 // server returns, not from the local list. A 200 response with an
                                 // empty list updates nothing and gives no message.
                                 dataSource.update_Tbl_SBM_CallSurveyKhandPrerak(Lst.get(0).getSBMAnswer_SurveyID());
+                                dataSource.update_Tbl_SBM_CallSurveyPreviousDataDCTrue(Lst.get(0).getSBMAnswer_SurveyID());
                                 dataSource.close();
 
 

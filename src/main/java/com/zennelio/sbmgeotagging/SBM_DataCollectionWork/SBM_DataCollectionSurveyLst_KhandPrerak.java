@@ -213,6 +213,7 @@ public class SBM_DataCollectionSurveyLst_KhandPrerak  extends AppCompatActivity 
                                 // returned answer. A 200 response with an empty list leaves it
                                 // unsynced and shows no message.
                                 dataSources.update_Tbl_SBM_CallSurveyKhandPrerak(lst.get(0).getSBMAnswer_SurveyID());
+                                dataSources.update_Tbl_SBM_CallSurveyPreviousDataKhandPrerakTrue(lst.get(0).getSBMAnswer_SurveyID());
                                 dataSources.close();
 
                                 Toast.makeText(SBM_DataCollectionSurveyLst_KhandPrerak.this, getString(R.string.data_sync_successfully) + " ", Toast.LENGTH_SHORT).show();
