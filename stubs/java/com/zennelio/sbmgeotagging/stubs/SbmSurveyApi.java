@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
  * Stand-in web API, SBM data collection area: the question set (sections, indicators, options,
  * sub-options), previous surveys by person, block or district, survey save (ids assigned, Base64
  * answer texts decoded) and the block/district review answers added to a saved survey.
- * Surveys are kept in db "sbmSurveys".
+ * Surveys are kept in db "sbmSurveys"; history is served with the panchayat and block names.
  */
 public class SbmSurveyApi {
 
@@ -26,17 +26,17 @@ public class SbmSurveyApi {
                     }
                     if (mine) rows.add(survey.deepCopy());
                 }
-                return rows;
+                return named(s, rows);
             }
         });
         s.on("SBMSurvey", "GetSBMPreviousSurvey_Block", req -> {
             synchronized (s.db) {
-                return s.where("sbmSurveys", "SBMSurvey_BlockID", req.q("Block_ID"));
+                return named(s, s.where("sbmSurveys", "SBMSurvey_BlockID", req.q("Block_ID")));
             }
         });
         s.on("SBMSurvey", "GetSBMPreviousSurvey_District", req -> {
             synchronized (s.db) {
-                return s.where("sbmSurveys", "SBMSurvey_DistrictID", req.q("District_ID"));
+                return named(s, s.where("sbmSurveys", "SBMSurvey_DistrictID", req.q("District_ID")));
             }
         });
         s.on("SBMSurvey", "SaveSBMSurvey", req -> {
@@ -81,6 +81,22 @@ public class SbmSurveyApi {
             }
             return out;
         });
+    }
+
+    /**
+     * History rows carry the panchayat and block names, as the server joins them in from its own
+     * tables (here: the users', who hold each panchayat's and block's name); the app sends ids only.
+     */
+    static JsonArray named(StandInServer s, JsonArray rows) {
+        for (JsonElement e : rows) {
+            JsonObject survey = e.getAsJsonObject();
+            String panchayat = StandInServer.str(survey, "SBMSurvey_PanchayatID"), block = StandInServer.str(survey, "SBMSurvey_BlockID");
+            JsonObject p = panchayat == null ? null : s.find("users", "Panchayat_Id", panchayat);
+            JsonObject b = block == null ? null : s.find("users", "Block_Id", block);
+            if (p != null) survey.addProperty("SBMSurvey_PanchayatName", StandInServer.str(p, "Panchayat_Name"));
+            if (b != null) survey.addProperty("SBMSurvey_BlockName", StandInServer.str(b, "Block_Name"));
+        }
+        return rows;
     }
 
     static void answer(JsonObject a, String surveyId) {
