@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -28,7 +29,8 @@ import java.util.function.BooleanSupplier;
  * per JVM, before any app class reads sbm.api.base, and before each test puts the server back to
  * its seed data (stubs/seed.json), clears the app's static URLs and makes sure the NTP time is
  * synced against the stand-in; Robolectric itself gives each
- * test fresh preferences and databases. The network is connected (Robolectric's default).
+ * test fresh preferences and databases. The device's download folder, where the report PDF goes
+ * (/sdcard/download/), is made as a device has it. The network is connected (Robolectric's default).
  * Use {@link #waitFor} while the app waits on the server: it runs the main looper (Retrofit
  * callbacks, AsyncTask results) until the condition holds.
  */
@@ -44,6 +46,7 @@ public abstract class StandIn {
         freshSnackbars();
         CallWebApi.url = null;
         CallWebApi.urlForFile = null;
+        new File("/sdcard/download").mkdirs();
         if (!TrueTimeRx.isInitialized()) {
             // the first App of this JVM may have asked before sbm.ntp.server was set
             TrueTimeRx.awaitRunningSync(5000);

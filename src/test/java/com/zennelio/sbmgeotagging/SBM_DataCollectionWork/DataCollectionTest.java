@@ -302,7 +302,6 @@ public class DataCollectionTest extends StandIn {
         row(report, 0).findViewById(R.id.tv_see_report).performClick();
         SBMSurveyFullReportPage full = next(report);
         File dir = new File("/sdcard/download");
-        dir.mkdirs();
         full.findViewById(R.id.tv_download).performClick();
         File[] pdfs = dir.listFiles((d, name) -> name.startsWith("SBMDataCollectionReport"));
         assertEquals(1, pdfs.length);
