@@ -127,14 +127,28 @@ public class LoginJobsTest extends StandIn {
         assertEquals("52", storedUser().getPost_Id());
     }
 
-    @Test
-    public void otpIsReadFromTheSms() {
-        OTP_ReadScreenActivity otpScreen = askOtp("9000000048");
+    /** The SMS Retriever's broadcast of the last SMS the stand-in sent to this mobile. */
+    private static Intent sms(String mobile) {
         Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION);
         sms.putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
-        sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, StartApi.lastSms("9000000048"));
-        otpScreen.sendBroadcast(sms);
+        sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, StartApi.lastSms(mobile));
+        return sms;
+    }
+
+    @Test
+    public void otpIsReadFromTheSmsAndResentFromThePinScreen() {
+        OTP_ReadScreenActivity otpScreen = askOtp("9000000048");
+        otpScreen.sendBroadcast(sms("9000000048"));
+        OTPVerifcation_GenerateUsernamePasswordActivity pinScreen = waitAndStart(OTPVerifcation_GenerateUsernamePasswordActivity.class);
+
+        click(pinScreen, R.id.tv_ResendOTP);
+        OTP_ReadScreenActivity again = waitAndStart(OTP_ReadScreenActivity.class);
+        assertEquals(StartApi.lastSms("9000000048").split(" ")[1], ((OTP) again.getIntent().getSerializableExtra("OtpObject")).getOTP_Number());
+        // only the new OTP screen reads the new SMS
+        ShadowToast.reset();
+        again.sendBroadcast(sms("9000000048"));
         waitAndStart(OTPVerifcation_GenerateUsernamePasswordActivity.class);
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
