@@ -41,13 +41,15 @@ public class SBM_MainDashboardActivityTest extends StandIn {
         return ds;
     }
 
-    /** PS: both tiles, SBM questions and own history downloaded, app is up to date; logout. */
+    /** PS: both tiles, SBM questions and own history downloaded (and again on a second open), app is up to date; logout. */
     @Test
     public void psDashboardDownloadsQuestionsAndHistory() {
         Activity activity = open("7");
         DataSources ds = db();
         waitFor(() -> ds.getTbl_SBM_Section().size() == server.db.getAsJsonObject("sbmIndicators").getAsJsonArray("lstSection").size()
                 && ds.getTbl_SBM_CallSurveyPreviousData().size() == 1);
+        Robolectric.buildActivity(SBM_MainDashboardActivity.class).setup();
+        waitFor(() -> ds.getTbl_SBM_CallSurveyPreviousData().size() == 1);
         ds.close();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.CV_RetrofittingSurvey).getVisibility());
         assertEquals("You are Using Latest Version of App", ShadowToast.getTextOfLatestToast());
