@@ -42,6 +42,7 @@ import java.util.function.ToIntFunction;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,10 +88,28 @@ public class DataCollectionTest extends StandIn {
 
     /** Opens the main dashboard, waits for the question set, and taps the data-collection tile. */
     private DataCollectionDashboard dashboard() throws Exception {
-        SBM_MainDashboardActivity main = Robolectric.buildActivity(SBM_MainDashboardActivity.class).setup().get();
+        return dashboard(null);
+    }
+
+    /** Opens the main dashboard from this intent, taps the data-collection tile and leaves it (stopped) for the screen it opens. */
+    private DataCollectionDashboard dashboard(Intent intent) throws Exception {
+        ActivityController<SBM_MainDashboardActivity> main = Robolectric.buildActivity(SBM_MainDashboardActivity.class, intent).setup();
         waitFor(() -> count(ds -> ds.getTbl_SBM_IndicatorOptionr().size()) > 0);
-        main.findViewById(R.id.ll_SbmDataCollection).performClick();
-        return next(main);
+        main.get().findViewById(R.id.ll_SbmDataCollection).performClick();
+        main.pause().stop();
+        return next(main.get());
+    }
+
+    /** Refresh on a review list, confirming the sync of the saved review; then the report, from the dashboard the list goes back to. */
+    private static SBMDataCollectionReportActivity syncAndReport(Activity list) throws Exception {
+        list.findViewById(R.id.btn_RefreshLst).performClick();
+        confirm();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Activity restarted = next(list);
+        restarted.onBackPressed();
+        DataCollectionDashboard dcd = next(restarted);
+        dcd.findViewById(R.id.ll_SbmDataCollectionReport).performClick();
+        return next(dcd);
     }
 
     private static void confirm() {
@@ -176,6 +195,7 @@ public class DataCollectionTest extends StandIn {
         SBM_DataCollectionSurveyLst_KhandPrerak list = refreshed(next(block));
         assertEquals(2, rows(list));
         assertEquals("Sitapur", text(row(list, 1), R.id.tv_VillageName));
+        assertEquals("Alpha Panchayat", text(row(list, 1), R.id.tv_PanchayatName));
     }
 
     /** Block review of the shown card: every question gets this choice (and note). */
@@ -251,11 +271,11 @@ public class DataCollectionTest extends StandIn {
         back.findViewById(R.id.ll_DataCollectionSurvey).performClick();
         SBM_DataCollectionSurveyLst_KhandPrerak list = next(back);
         assertEquals(0, rows(list));
-        list.findViewById(R.id.btn_RefreshLst).performClick();
-        confirm();
-        waitFor(() -> reviewAnswers("5201") == 15);
+        SBMDataCollectionReportActivity blockReport = syncAndReport(list);
+        assertEquals(15, reviewAnswers("5201"));
         assertEquals("असहमत", answer("7001", "1", "5201").get("SBMAnswer_OptionText").getAsString());
         assertEquals("Vacant count looks high", answer("7001", "1", "5201").get("SBMAnswer_AnswerText").getAsString());
+        assertEquals(View.VISIBLE, row(blockReport, 0).findViewById(R.id.ll_sync).getVisibility());
 
         switchUser("4801");
         DataCollectionDashboard district = dashboard();
@@ -271,11 +291,11 @@ public class DataCollectionTest extends StandIn {
         }
         confirm();
         DataCollectionDashboard end = next(dc);
-        end.findViewById(R.id.ll_SbmDataCollectionReport).performClick();
-        SBMDataCollectionReportActivity report = next(end);
-        row(report, 0).findViewById(R.id.tv_sync).performClick();
-        waitFor(() -> reviewAnswers("4801") == 15);
+        end.findViewById(R.id.ll_DataCollectionSurvey).performClick();
+        SBMDataCollectionReportActivity report = syncAndReport(next(end));
+        assertEquals(15, reviewAnswers("4801"));
         assertEquals("Checked on visit", answer("7001", "1", "4801").get("SBMAnswer_OptionText").getAsString());
+        assertEquals(View.VISIBLE, row(report, 0).findViewById(R.id.ll_sync).getVisibility());
     }
 
     @Test
@@ -314,15 +334,21 @@ public class DataCollectionTest extends StandIn {
     }
 
     @Test
-    public void backgroundSyncUploadsSavedSurvey() throws Exception {
+    public void backgroundSyncUploadsSavedSurveyOnceWithItsDate() throws Exception {
         signIn("701");
-        DataCollectionDashboard dcd = dashboard();
-        panchayatSurvey(dcd, 2);
+        DataCollectionDashboard dcd = panchayatSurvey(dashboard(), 2);
         assertEquals(null, server.find("sbmSurveys", "SBMSurvey_VillageName", "Sitapur"));
+        for (int i = 0; i < 2; i++) {
+            dcd.onBackPressed();
+            dcd = dashboard(shadowOf(dcd).getNextStartedActivity());
+        }
+        dcd.onBackPressed();
 
-        Robolectric.buildActivity(SBM_MainDashboardActivity.class).setup();
+        Robolectric.buildActivity(SBM_MainDashboardActivity.class, shadowOf(dcd).getNextStartedActivity()).setup();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
-        waitFor(() -> server.find("sbmSurveys", "SBMSurvey_VillageName", "Sitapur") != null);
         waitFor(() -> count(ds -> ds.getTbl_SBM_CallSurveyNotSync().size()) == 0);
+        Thread.sleep(1000); // time for any second upload to land
+        assertEquals(1, server.where("sbmSurveys", "SBMSurvey_VillageName", "Sitapur").size());
+        assertNotNull(StandInServer.str(server.find("sbmSurveys", "SBMSurvey_VillageName", "Sitapur"), "SBMSurvey_SurveyDate"));
     }
 }
