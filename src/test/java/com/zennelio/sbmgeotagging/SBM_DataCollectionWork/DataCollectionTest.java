@@ -183,7 +183,7 @@ public class DataCollectionTest extends StandIn {
         back.findViewById(R.id.ll_SbmDataCollectionReport).performClick();
         SBMDataCollectionReportActivity report = next(back);
         row(report, 0).findViewById(R.id.tv_sync).performClick();
-        waitFor(() -> server.find("sbmSurveys", "SBMSurvey_VillageName", "Sitapur") != null);
+        waitFor(() -> shadowOf(report).getNextStartedActivity() != null); // the report restarts once synced
         JsonObject saved = server.find("sbmSurveys", "SBMSurvey_VillageName", "Sitapur");
         assertEquals(15, saved.getAsJsonArray("objAnswer").size());
         assertEquals("120", answer(saved.get("SBMSurvey_ID").getAsString(), "1", "701").get("SBMAnswer_AnswerText").getAsString());
