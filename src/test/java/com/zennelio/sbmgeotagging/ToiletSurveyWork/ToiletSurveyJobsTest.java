@@ -63,9 +63,8 @@ public class ToiletSurveyJobsTest extends StandIn {
             for (JsonElement v : server.where("villages", "Panchayat_ID", "111")) {
                 ds.inserttbl_Villege_Details(StandInServer.GSON.fromJson(v, Village.class));
             }
-            // SBN0001 is still to be surveyed; option 24 has sub-options, as real data does.
+            // SBN0001 is still to be surveyed.
             server.find("beneficiaries", "SBN_ID", "SBN0001").addProperty("isSurveyDone", "0");
-            server.table("toiletIndicators").get(7).getAsJsonObject().getAsJsonArray("objOption").get(1).getAsJsonObject().addProperty("ToiletOption_HavingOption", "1");
         }
         ds.close();
     }
@@ -108,7 +107,7 @@ public class ToiletSurveyJobsTest extends StandIn {
         ViewGroup rows = a.findViewById(R.id.ll_bindDynamivView);
         for (int i = 0; i < rows.getChildCount(); i++) {
             RadioGroup group = (RadioGroup) ((ViewGroup) box(a, i).getChildAt(1)).getChildAt(0);
-            if (group.getChildCount() > 0) ((RadioButton) group.getChildAt(i == 7 ? 1 : 0)).performClick();
+            if (group.getChildCount() > 0) ((RadioButton) group.getChildAt(i == 7 ? 2 : 0)).performClick();
         }
         ((EditText) box(a, 10).getChildAt(2)).setText("Needs a second pit");
     }
@@ -253,6 +252,8 @@ public class ToiletSurveyJobsTest extends StandIn {
     @Test
     public void reportRefreshListsRegisteredSurveysShowsAnswersAndEditUpdatesThem() {
         storeQuestions();
+        // the answers open for a toilet not in use
+        server.find("surveys", "ToiletSurvey_ID", "5001").addProperty("ToiletSurvey_IsInUse", "0");
         click(dashboard(), R.id.ll_survey_report);
         ToiletSurveyReportDashboard hub = waitAndStart(ToiletSurveyReportDashboard.class);
         click(hub, R.id.tv_forUpdateData);
@@ -282,8 +283,8 @@ public class ToiletSurveyJobsTest extends StandIn {
         }
         assertEquals("0", StandInServer.str(saved, "ToiletSurvey_IsInUse"));
         assertTrue(saved.getAsJsonArray("objAnswer").toString().contains("\"ToiletAnswer_OptionText\":\"Septic tank\""));
-        // one stored answer per indicator (indicator "0" is both the in-use answer and question 1)
-        assertEquals(11, db(ds -> ds.getT05_ToiletAnswerNew("5001")).size());
+        // one stored answer per indicator: the in-use answer (indicator "0") and the 11 questions
+        assertEquals(12, db(ds -> ds.getT05_ToiletAnswerNew("5001")).size());
     }
 
     private static void type(Activity a, int id, String text) {

@@ -189,10 +189,10 @@ public class Phase2JobsTest extends StandIn {
         return ids;
     }
 
-    /** One answer per question card, plus the in-use row (indicator "0", also the seed's first card). */
+    /** One answer per question card, plus the in-use row (indicator "0"). */
     private void assertOneAnswerPerQuestion(List<String> indicators) {
         assertEquals(indicators.toString(), server.table("toiletIndicators").size() + 1, indicators.size());
-        assertEquals(indicators.toString(), server.table("toiletIndicators").size(), new HashSet<>(indicators).size());
+        assertEquals(indicators.toString(), indicators.size(), new HashSet<>(indicators).size());
     }
 
     @Test
