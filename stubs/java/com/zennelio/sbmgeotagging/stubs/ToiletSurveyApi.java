@@ -20,7 +20,8 @@ public class ToiletSurveyApi {
     static void register(StandInServer s) {
         s.on("ToiletSurvey", "GetPreviousSurvey_2", req -> {
             synchronized (s.db) {
-                return s.where("surveys", "ToiletSurvey_GPID", req.q("Panchayat_ID"), "ToiletSurvey_PhaseID", "2");
+                // the report hub replaces all local surveys with this list: every kind (O, N, phase 2)
+                return s.where("surveys", "ToiletSurvey_GPID", req.q("Panchayat_ID"));
             }
         });
         s.on("ToiletSurvey", "GetPreviousSurvey", req -> {

@@ -218,10 +218,19 @@ public class ToiletSurveyJobsTest extends StandIn {
         click(survey, R.id.rbtn_ToiletAvailableYes);
         click(survey, R.id.btn_saveToiletSurvey);
 
-        waitAndStart(ToiletSurveyDashboard.class);
+        ToiletSurveyDashboard back = waitAndStart(ToiletSurveyDashboard.class);
         assertEquals("1", StandInServer.str(posted(), "ToiletSurvey_IsInUse"));
         assertEquals("SBN0001", StandInServer.str(posted(), "ToiletSurvey_SBNNO"));
         assertEquals(0, (int) db(DataSources::GetBenificiaryDetailsCountForToiletSurveyPhase2));
+
+        // a report refresh keeps the survey just made with the seed's four
+        click(back, R.id.ll_survey_report);
+        ToiletSurveyReportDashboard hub = waitAndStart(ToiletSurveyReportDashboard.class);
+        click(hub, R.id.tv_forUpdateData);
+        waitFor(() -> db(DataSources::getCountOfToiletSurveyReport) > 1);
+        click(hub, R.id.ll_register_survey_report);
+        RecyclerView list = waitAndStart(RegisteredToiletSurveyReportActivity.class).findViewById(R.id.rv_for_registered_ToiletServayreport);
+        assertEquals(5, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -330,7 +339,10 @@ public class ToiletSurveyJobsTest extends StandIn {
         assertTrue(MasterDataApi.uploaded(passbook).length() > 0);
 
         click(dashboard(), R.id.ll_survey_report);
-        click(waitAndStart(ToiletSurveyReportDashboard.class), R.id.ll_new_survey_report);
+        ToiletSurveyReportDashboard hub = waitAndStart(ToiletSurveyReportDashboard.class);
+        click(hub, R.id.tv_forUpdateData);
+        waitFor(() -> db(DataSources::getCountOfToiletSurveyReport) > 1);
+        click(hub, R.id.ll_new_survey_report);
         NewToiletSurveyReport list = waitAndStart(NewToiletSurveyReport.class);
         SearchView search = list.findViewById(R.id.searchView_AvedakName);
         search.setQuery("devi", false);
