@@ -52,7 +52,7 @@ public class ToiletSurveyApi {
                 row.addProperty("Phase_ID", "2");
                 row.addProperty("VillageName", StandInServer.str(b, "Villagename"));
                 row.addProperty("Panchayat_ID", StandInServer.str(b, "G06_Panchayat_ID"));
-                String relation = "F".equalsIgnoreCase(StandInServer.str(b, "Gender")) ? " W/O " : " S/O ";
+                String relation = "Female".equalsIgnoreCase(StandInServer.str(b, "Gender")) ? " W/O " : " S/O ";
                 row.addProperty("BeneficiaryName", StandInServer.str(b, "FamilyHead") + relation + StandInServer.str(b, "FatherHusbandName"));
                 row.addProperty("BeneficiaryGender", StandInServer.str(b, "Gender"));
                 row.addProperty("BeneficiaryGuardian", StandInServer.str(b, "FatherHusbandName"));
