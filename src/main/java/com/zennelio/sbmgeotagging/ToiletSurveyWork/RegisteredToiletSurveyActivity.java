@@ -1116,8 +1116,9 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
 
     /**
      * Saves a "No" survey. It stores one T01 row, the photos as its T06 rows, then one T05 row for
-     * the in-use answer under indicator "0", then one T05 row per question. Online, it syncs (with
-     * the photos) when answer rows were stored; offline, it returns to DashboardActivity.
+     * the in-use answer under indicator "0", then one T05 row per question. Online, it uploads the
+     * photos and syncs (SaveToiletSurveyDetails) when answer rows were stored; offline, it returns
+     * to DashboardActivity.
      */
     private void saveToiletSurveyDetails() {
         //getting server date
@@ -1302,7 +1303,7 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
             objToiletSrvey.setObjAnswer(toiletAnswerList);
             objToiletSrvey.setObjPhoto(ds.getT06_ToiletPhotoList(objToiletSrvey.getCommonID()));
             if (objToiletSrvey.getObjAnswer() != null && objToiletSrvey.getObjAnswer().size() > 0) {
-                SyncRetrofitingDAta(objToiletSrvey);
+                new SaveToiletSurveyDetails(RegisteredToiletSurveyActivity.this, objToiletSrvey).execute();
             }
 
         } else {

@@ -80,12 +80,15 @@ public class SaveToiletSurveyDetails extends AsyncTask<Long, Void, Object> {
             }
         }
 
+        // A registered ("O") survey's photos go to "ToiletPhoto/<GPID>", as the menu and background
+        // syncs send them; the others to "bankPassbook".
+        String fileFor = "O".equalsIgnoreCase(toiletSurvey.getEntryType()) ? "ToiletPhoto/" + toiletSurvey.getToiletSurvey_GPID() : "bankPassbook";
         if (toiletSurvey.getObjPhoto() != null && toiletSurvey.getObjPhoto().size() > 0) {
             for (int i = 0; i < toiletSurvey.getObjPhoto().size(); i++) {
 
                 Object objFileSizeNdPATH = getFileSizeAndUrl(
                         toiletSurvey.getObjPhoto().get(i).getToiletPhoto_FileName(),
-                        PersonId, "bankPassbook");
+                        PersonId, fileFor);
 
                 if (objFileSizeNdPATH != null) {
 
@@ -108,12 +111,12 @@ public class SaveToiletSurveyDetails extends AsyncTask<Long, Void, Object> {
                                         fviUrl,
                                         toiletSurvey.getObjPhoto().get(i)
                                                 .getToiletPhoto_FileName().trim(), Long.parseLong("0"),
-                                        PersonId, "bankPassbook", toiletSurvey.getObjPhoto()
+                                        PersonId, fileFor, toiletSurvey.getObjPhoto()
                                                 .get(i).getToiletPhoto_FilePath().trim());
                                 if (isFileTransFerred) {
                                     // The local file path is replaced by this server-relative
                                     // path, in both the table and the in-memory object.
-                                    String path = "Upload/PanchayatiRaj/bankPassbook/"
+                                    String path = "Upload/PanchayatiRaj/" + fileFor + "/"
                                             + toiletSurvey.getObjPhoto().get(i).getToiletPhoto_FileName();
 
                                     dataSources

@@ -198,7 +198,9 @@ public class ToiletSurveyJobsTest extends StandIn {
         assertEquals(1, saved.getAsJsonArray("objPhoto").size());
         JsonObject photo = saved.getAsJsonArray("objPhoto").get(0).getAsJsonObject();
         assertEquals("13", StandInServer.str(photo, "ToiletPhoto_IndicatorID"));
-        assertTrue(new File(StandInServer.str(photo, "ToiletPhoto_FilePath")).length() > 0);
+        String path = StandInServer.str(photo, "ToiletPhoto_FilePath");
+        assertTrue(path.startsWith("Upload/PanchayatiRaj/ToiletPhoto/111/"));
+        assertTrue(MasterDataApi.uploaded(path).length() > 0);
         assertEquals(0, (int) db(DataSources::GetBenificiaryDetailsCountForToiletSurveyPhase2));
 
         ToiletSurveyDashboard back = waitAndStart(ToiletSurveyDashboard.class);
