@@ -1237,6 +1237,8 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
                 t05_toiletAnswer.setToiletAnswer_ID("" + i);
                 t05_toiletAnswer.setIsSync("false");
                 t05_toiletAnswer.setToiletAnswer_IsActive("1");
+                t05_toiletAnswer.setToiletAnswer_OptionOfOptionID("");
+                t05_toiletAnswer.setToiletAnswer_OptionOfOptionText("");
 
 
                 // Indicator "6" reads the same layout as the general case below: row i, box child
@@ -1282,6 +1284,16 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
                             if (((RadioButton) llForStoringSingleSelected.getChildAt(j)).isChecked()) {
                                 t05_toiletAnswer.setToiletAnswer_OptionID(optionList.get(j).getToiletOption_ID());
                                 t05_toiletAnswer.setToiletAnswer_OptionText(DataSources.base64Encode(optionList.get(j).getToiletOption_Text()));
+                                // The checked option's sub-option row (tagged with its option ID)
+                                // gives the sub-option, as the phase-2 screen stores it.
+                                for (int k = 2; k < llChild1.getChildCount(); k++) {
+                                    if (optionList.get(j).getToiletOption_ID().equals(llChild1.getChildAt(k).getTag())) {
+                                        RadioGroup rgSubOption = (RadioGroup) ((LinearLayout) llChild1.getChildAt(k)).getChildAt(0);
+                                        RadioButton rbSubOption = rgSubOption.findViewById(rgSubOption.getCheckedRadioButtonId());
+                                        t05_toiletAnswer.setToiletAnswer_OptionOfOptionID("" + rbSubOption.getId());
+                                        t05_toiletAnswer.setToiletAnswer_OptionOfOptionText(DataSources.base64Encode(rbSubOption.getText().toString()));
+                                    }
+                                }
                             }
 
                         }

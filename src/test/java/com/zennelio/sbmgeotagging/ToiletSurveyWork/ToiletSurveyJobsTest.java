@@ -194,6 +194,7 @@ public class ToiletSurveyJobsTest extends StandIn {
         assertEquals("RAM S/O SHYAM", StandInServer.str(saved, "ToiletSurvey_BeneficiaryName"));
         assertEquals(12, saved.getAsJsonArray("objAnswer").size());
         assertEquals("Septic tank", StandInServer.str(saved.getAsJsonArray("objAnswer").get(8).getAsJsonObject(), "ToiletAnswer_OptionText"));
+        assertEquals("With soak pit", StandInServer.str(saved.getAsJsonArray("objAnswer").get(8).getAsJsonObject(), "ToiletAnswer_OptionOfOptionText"));
         assertEquals("Needs a second pit", StandInServer.str(saved.getAsJsonArray("objAnswer").get(11).getAsJsonObject(), "ToiletAnswer_OptionText"));
         assertEquals(1, saved.getAsJsonArray("objPhoto").size());
         JsonObject photo = saved.getAsJsonArray("objPhoto").get(0).getAsJsonObject();
