@@ -228,7 +228,7 @@ public class NewToiletSurveyActivity extends AppCompatActivity {
         if (!villageName.equals("")) {
             DataSources dataSource = new DataSources(this);
             dataSource.open();
-            List<BeneficiaryDetails> beneficiaries = dataSource.getbeneficiaryDetailsAccToVillage(villageName.trim());
+            List<BeneficiaryDetails> beneficiaries = dataSource.getbeneficiaryDetailsAccToVillageForEditSurvey(villageName.trim());
             dataSource.close();
             for (BeneficiaryDetails beneficiary : beneficiaries) names.add(beneficiary.getBeneficiaryName());
         }
