@@ -20,7 +20,8 @@ public class ToiletSurveyApi {
     static void register(StandInServer s) {
         s.on("ToiletSurvey", "GetPreviousSurvey_2", req -> {
             synchronized (s.db) {
-                return s.where("surveys", "ToiletSurvey_GPID", req.q("Panchayat_ID"), "ToiletSurvey_PhaseID", "2");
+                // the report hub replaces all local surveys with this list: every kind (O, N, phase 2)
+                return s.where("surveys", "ToiletSurvey_GPID", req.q("Panchayat_ID"));
             }
         });
         s.on("ToiletSurvey", "GetPreviousSurvey", req -> {
@@ -51,7 +52,7 @@ public class ToiletSurveyApi {
                 row.addProperty("Phase_ID", "2");
                 row.addProperty("VillageName", StandInServer.str(b, "Villagename"));
                 row.addProperty("Panchayat_ID", StandInServer.str(b, "G06_Panchayat_ID"));
-                String relation = "F".equalsIgnoreCase(StandInServer.str(b, "Gender")) ? " W/O " : " S/O ";
+                String relation = "Female".equalsIgnoreCase(StandInServer.str(b, "Gender")) ? " W/O " : " S/O ";
                 row.addProperty("BeneficiaryName", StandInServer.str(b, "FamilyHead") + relation + StandInServer.str(b, "FatherHusbandName"));
                 row.addProperty("BeneficiaryGender", StandInServer.str(b, "Gender"));
                 row.addProperty("BeneficiaryGuardian", StandInServer.str(b, "FatherHusbandName"));

@@ -1116,8 +1116,9 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
 
     /**
      * Saves a "No" survey. It stores one T01 row, the photos as its T06 rows, then one T05 row for
-     * the in-use answer under indicator "0", then one T05 row per question. Online, it syncs (with
-     * the photos) when answer rows were stored; offline, it returns to DashboardActivity.
+     * the in-use answer under indicator "0", then one T05 row per question. Online, it uploads the
+     * photos and syncs (SaveToiletSurveyDetails) when answer rows were stored; offline, it returns
+     * to DashboardActivity.
      */
     private void saveToiletSurveyDetails() {
         //getting server date
@@ -1236,6 +1237,8 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
                 t05_toiletAnswer.setToiletAnswer_ID("" + i);
                 t05_toiletAnswer.setIsSync("false");
                 t05_toiletAnswer.setToiletAnswer_IsActive("1");
+                t05_toiletAnswer.setToiletAnswer_OptionOfOptionID("");
+                t05_toiletAnswer.setToiletAnswer_OptionOfOptionText("");
 
 
                 // Indicator "6" reads the same layout as the general case below: row i, box child
@@ -1281,6 +1284,16 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
                             if (((RadioButton) llForStoringSingleSelected.getChildAt(j)).isChecked()) {
                                 t05_toiletAnswer.setToiletAnswer_OptionID(optionList.get(j).getToiletOption_ID());
                                 t05_toiletAnswer.setToiletAnswer_OptionText(DataSources.base64Encode(optionList.get(j).getToiletOption_Text()));
+                                // The checked option's sub-option row (tagged with its option ID)
+                                // gives the sub-option, as the phase-2 screen stores it.
+                                for (int k = 2; k < llChild1.getChildCount(); k++) {
+                                    if (optionList.get(j).getToiletOption_ID().equals(llChild1.getChildAt(k).getTag())) {
+                                        RadioGroup rgSubOption = (RadioGroup) ((LinearLayout) llChild1.getChildAt(k)).getChildAt(0);
+                                        RadioButton rbSubOption = rgSubOption.findViewById(rgSubOption.getCheckedRadioButtonId());
+                                        t05_toiletAnswer.setToiletAnswer_OptionOfOptionID("" + rbSubOption.getId());
+                                        t05_toiletAnswer.setToiletAnswer_OptionOfOptionText(DataSources.base64Encode(rbSubOption.getText().toString()));
+                                    }
+                                }
                             }
 
                         }
@@ -1302,7 +1315,7 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
             objToiletSrvey.setObjAnswer(toiletAnswerList);
             objToiletSrvey.setObjPhoto(ds.getT06_ToiletPhotoList(objToiletSrvey.getCommonID()));
             if (objToiletSrvey.getObjAnswer() != null && objToiletSrvey.getObjAnswer().size() > 0) {
-                SyncRetrofitingDAta(objToiletSrvey);
+                new SaveToiletSurveyDetails(RegisteredToiletSurveyActivity.this, objToiletSrvey).execute();
             }
 
         } else {

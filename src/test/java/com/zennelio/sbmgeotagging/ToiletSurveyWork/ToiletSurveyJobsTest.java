@@ -63,9 +63,8 @@ public class ToiletSurveyJobsTest extends StandIn {
             for (JsonElement v : server.where("villages", "Panchayat_ID", "111")) {
                 ds.inserttbl_Villege_Details(StandInServer.GSON.fromJson(v, Village.class));
             }
-            // SBN0001 is still to be surveyed; option 24 has sub-options, as real data does.
+            // SBN0001 is still to be surveyed.
             server.find("beneficiaries", "SBN_ID", "SBN0001").addProperty("isSurveyDone", "0");
-            server.table("toiletIndicators").get(7).getAsJsonObject().getAsJsonArray("objOption").get(1).getAsJsonObject().addProperty("ToiletOption_HavingOption", "1");
         }
         ds.close();
     }
@@ -108,7 +107,7 @@ public class ToiletSurveyJobsTest extends StandIn {
         ViewGroup rows = a.findViewById(R.id.ll_bindDynamivView);
         for (int i = 0; i < rows.getChildCount(); i++) {
             RadioGroup group = (RadioGroup) ((ViewGroup) box(a, i).getChildAt(1)).getChildAt(0);
-            if (group.getChildCount() > 0) ((RadioButton) group.getChildAt(i == 7 ? 1 : 0)).performClick();
+            if (group.getChildCount() > 0) ((RadioButton) group.getChildAt(i == 7 ? 2 : 0)).performClick();
         }
         ((EditText) box(a, 10).getChildAt(2)).setText("Needs a second pit");
     }
@@ -195,11 +194,14 @@ public class ToiletSurveyJobsTest extends StandIn {
         assertEquals("RAM S/O SHYAM", StandInServer.str(saved, "ToiletSurvey_BeneficiaryName"));
         assertEquals(12, saved.getAsJsonArray("objAnswer").size());
         assertEquals("Septic tank", StandInServer.str(saved.getAsJsonArray("objAnswer").get(8).getAsJsonObject(), "ToiletAnswer_OptionText"));
+        assertEquals("With soak pit", StandInServer.str(saved.getAsJsonArray("objAnswer").get(8).getAsJsonObject(), "ToiletAnswer_OptionOfOptionText"));
         assertEquals("Needs a second pit", StandInServer.str(saved.getAsJsonArray("objAnswer").get(11).getAsJsonObject(), "ToiletAnswer_OptionText"));
         assertEquals(1, saved.getAsJsonArray("objPhoto").size());
         JsonObject photo = saved.getAsJsonArray("objPhoto").get(0).getAsJsonObject();
         assertEquals("13", StandInServer.str(photo, "ToiletPhoto_IndicatorID"));
-        assertTrue(new File(StandInServer.str(photo, "ToiletPhoto_FilePath")).length() > 0);
+        String path = StandInServer.str(photo, "ToiletPhoto_FilePath");
+        assertTrue(path.startsWith("Upload/PanchayatiRaj/ToiletPhoto/111/"));
+        assertTrue(MasterDataApi.uploaded(path).length() > 0);
         assertEquals(0, (int) db(DataSources::GetBenificiaryDetailsCountForToiletSurveyPhase2));
 
         ToiletSurveyDashboard back = waitAndStart(ToiletSurveyDashboard.class);
@@ -219,10 +221,19 @@ public class ToiletSurveyJobsTest extends StandIn {
         click(survey, R.id.rbtn_ToiletAvailableYes);
         click(survey, R.id.btn_saveToiletSurvey);
 
-        waitAndStart(ToiletSurveyDashboard.class);
+        ToiletSurveyDashboard back = waitAndStart(ToiletSurveyDashboard.class);
         assertEquals("1", StandInServer.str(posted(), "ToiletSurvey_IsInUse"));
         assertEquals("SBN0001", StandInServer.str(posted(), "ToiletSurvey_SBNNO"));
         assertEquals(0, (int) db(DataSources::GetBenificiaryDetailsCountForToiletSurveyPhase2));
+
+        // a report refresh keeps the survey just made with the seed's four
+        click(back, R.id.ll_survey_report);
+        ToiletSurveyReportDashboard hub = waitAndStart(ToiletSurveyReportDashboard.class);
+        click(hub, R.id.tv_forUpdateData);
+        waitFor(() -> db(DataSources::getCountOfToiletSurveyReport) > 1);
+        click(hub, R.id.ll_register_survey_report);
+        RecyclerView list = waitAndStart(RegisteredToiletSurveyReportActivity.class).findViewById(R.id.rv_for_registered_ToiletServayreport);
+        assertEquals(5, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -253,6 +264,8 @@ public class ToiletSurveyJobsTest extends StandIn {
     @Test
     public void reportRefreshListsRegisteredSurveysShowsAnswersAndEditUpdatesThem() {
         storeQuestions();
+        // the answers open for a toilet not in use
+        server.find("surveys", "ToiletSurvey_ID", "5001").addProperty("ToiletSurvey_IsInUse", "0");
         click(dashboard(), R.id.ll_survey_report);
         ToiletSurveyReportDashboard hub = waitAndStart(ToiletSurveyReportDashboard.class);
         click(hub, R.id.tv_forUpdateData);
@@ -282,8 +295,8 @@ public class ToiletSurveyJobsTest extends StandIn {
         }
         assertEquals("0", StandInServer.str(saved, "ToiletSurvey_IsInUse"));
         assertTrue(saved.getAsJsonArray("objAnswer").toString().contains("\"ToiletAnswer_OptionText\":\"Septic tank\""));
-        // one stored answer per indicator (indicator "0" is both the in-use answer and question 1)
-        assertEquals(11, db(ds -> ds.getT05_ToiletAnswerNew("5001")).size());
+        // one stored answer per indicator: the in-use answer (indicator "0") and the 11 questions
+        assertEquals(12, db(ds -> ds.getT05_ToiletAnswerNew("5001")).size());
     }
 
     private static void type(Activity a, int id, String text) {
@@ -329,7 +342,10 @@ public class ToiletSurveyJobsTest extends StandIn {
         assertTrue(MasterDataApi.uploaded(passbook).length() > 0);
 
         click(dashboard(), R.id.ll_survey_report);
-        click(waitAndStart(ToiletSurveyReportDashboard.class), R.id.ll_new_survey_report);
+        ToiletSurveyReportDashboard hub = waitAndStart(ToiletSurveyReportDashboard.class);
+        click(hub, R.id.tv_forUpdateData);
+        waitFor(() -> db(DataSources::getCountOfToiletSurveyReport) > 1);
+        click(hub, R.id.ll_new_survey_report);
         NewToiletSurveyReport list = waitAndStart(NewToiletSurveyReport.class);
         SearchView search = list.findViewById(R.id.searchView_AvedakName);
         search.setQuery("devi", false);
