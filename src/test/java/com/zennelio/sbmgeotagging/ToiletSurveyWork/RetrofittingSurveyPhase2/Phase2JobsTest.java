@@ -72,11 +72,6 @@ public class Phase2JobsTest extends StandIn {
 
     /** The user, villages, beneficiaries and questions as the master-data download stores them. */
     private void storeMasterData() {
-        // indicator "0" is the in-use answer alone, as on the programme's server: the seed's first
-        // question gets an id of its own
-        JsonObject first = server.table("toiletIndicators").get(0).getAsJsonObject();
-        first.addProperty("ToiletIndicator_ID", "4");
-        for (JsonElement option : first.getAsJsonArray("objOption")) option.getAsJsonObject().addProperty("ToiletOption_IndicatorID", "4");
         db.open();
         db.insertUserDetailsIntbl_SA05_UserDetails(StandInServer.GSON.fromJson(server.table("users").get(0), User.class));
         for (Village village : StandInServer.GSON.fromJson(server.table("villages"), Village[].class)) {
