@@ -136,7 +136,7 @@ public class OTPVerifcation_GenerateUsernamePasswordActivity extends AppCompatAc
             @Override
             public void onClick(View v) {
                 if (AndroidUtils.checkYourMobileDataConnection(OTPVerifcation_GenerateUsernamePasswordActivity.this)) {
-                    otp.setDevice_Id(getSharedPreferences("DeviceID", MODE_PRIVATE).getString("DeviceID", "-1"));
+                    if (otp != null) otp.setDevice_Id(getSharedPreferences("DeviceID", MODE_PRIVATE).getString("DeviceID", "-1"));
                     if (otp != null && otp.getUser_Mobile() != null && otp.getDevice_Id() != null) {
                         OTPGetDataThroughServer(otp);
                     } else {
