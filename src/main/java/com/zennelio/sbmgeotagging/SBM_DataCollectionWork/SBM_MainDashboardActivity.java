@@ -66,12 +66,6 @@ public class SBM_MainDashboardActivity extends AppCompatActivity {
     LinearLayout ll_SbmDataCollection;
     String IsLoginFirstTime;
     User user;
-    /**
-     * ServerReport holds the previous-survey rows that match the user's post id; the two Common
-     * lists are read for every post id.
-     */
-    List<SBM_CallSurvey> ServerReport = new ArrayList<SBM_CallSurvey>();
-    List<SBM_CallSurvey> ServerReportCommon = new ArrayList<SBM_CallSurvey>();
     List<SBM_CallSurvey> LocalReportCommon = new ArrayList<SBM_CallSurvey>();
     WifiWatcherForDataCollection wifiWatcherForDataCollection;
     /**
@@ -147,27 +141,9 @@ public class SBM_MainDashboardActivity extends AppCompatActivity {
             tv_user_panchayat.setVisibility(View.GONE);
             tv_user_Block.setVisibility(View.GONE);
         }
-        // Both lists are read while the connection opened above is still open. LocalReportCommon
-        // decides below whether server data is downloaded at all.
-        ServerReportCommon=dataSources.getTbl_SBM_CallSurveyPreviousData();
+        // Read while the connection opened above is still open. LocalReportCommon decides below
+        // whether server data is downloaded at all.
         LocalReportCommon=dataSources.getTbl_SBM_CallSurvey();
-
-        // ServerReport is filled only for post ids 7, 52 and 48. For any other post id it keeps
-        // the empty list it was created with.
-        if (user.getPost_Id()!=null&&!user.getPost_Id().equalsIgnoreCase("")&&user.getPost_Id().equalsIgnoreCase("7")){
-            ServerReport=dataSources.getTbl_SBM_CallSurveyPreviousData();
-
-        }
-
-
-        if (user.getPost_Id()!=null&&!user.getPost_Id().equalsIgnoreCase("")&&user.getPost_Id().equalsIgnoreCase("52")){
-            ServerReport=dataSources.getTbl_SBM_CallSurveyPreviousDataKhandPrerak();
-
-        }
-        if (user.getPost_Id()!=null&&!user.getPost_Id().equalsIgnoreCase("")&&user.getPost_Id().equalsIgnoreCase("48")){
-            ServerReport=dataSources.getTbl_SBM_CallSurveyPreviousDataDC();
-
-        }
         sectionsList=dataSources.getTbl_SBM_Section();
         IndicatorOptionList=dataSources.getTbl_SBM_IndicatorOptionr();
         IndicaorList=dataSources.getTbl_SBM_Indicator();
