@@ -894,7 +894,17 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
             // These IDs come from the option-of-option IDs and must be numeric strings.
             rdbtn.setId(Integer.parseInt(radioButtons.get(i).getToiletOptionofOption_ID()));
             rbdyn.addView(rdbtn);
-
+            // A saved answer's sub-option is checked, and its row shown, as the options are
+            // checked from the saved OptionID.
+            if (toiletAnswersList != null) {
+                for (int j = 0; j < toiletAnswersList.size(); j++) {
+                    if (radioButtons.get(i).getToiletOptionofOption_OptionID().equals(toiletAnswersList.get(j).getToiletAnswer_OptionID()) &&
+                            ("" + rdbtn.getId()).equals(toiletAnswersList.get(j).getToiletAnswer_OptionOfOptionID())) {
+                        rdbtn.setChecked(true);
+                        linearLayout1.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
 
         }
         linearLayout1.addView(rbdyn);
@@ -1034,6 +1044,8 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
                     t05_toiletAnswer.setToiletAnswer_ID("" + i);
                     t05_toiletAnswer.setToiletAnswer_IsActive("");
                     t05_toiletAnswer.setIsSync("false");
+                    t05_toiletAnswer.setToiletAnswer_OptionOfOptionID("");
+                    t05_toiletAnswer.setToiletAnswer_OptionOfOptionText("");
 
                     t05_toiletAnswer.setToiletAnswer_IsActive("1");
 
@@ -1081,6 +1093,16 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
                             if (rdbtn.isChecked()) {
                                 t05_toiletAnswer.setToiletAnswer_OptionID(option.get(j).getToiletOption_ID());
                                 t05_toiletAnswer.setToiletAnswer_OptionText(DataSources.base64Encode(option.get(j).getToiletOption_Text()));
+                                // The checked option's sub-option row (tagged with its option ID)
+                                // gives the sub-option, as the new survey stores it.
+                                for (int k = 2; k < linearLayout2.getChildCount(); k++) {
+                                    if (option.get(j).getToiletOption_ID().equals(linearLayout2.getChildAt(k).getTag())) {
+                                        RadioGroup rgSubOption = (RadioGroup) ((LinearLayout) linearLayout2.getChildAt(k)).getChildAt(0);
+                                        RadioButton rbSubOption = rgSubOption.findViewById(rgSubOption.getCheckedRadioButtonId());
+                                        t05_toiletAnswer.setToiletAnswer_OptionOfOptionID("" + rbSubOption.getId());
+                                        t05_toiletAnswer.setToiletAnswer_OptionOfOptionText(DataSources.base64Encode(rbSubOption.getText().toString()));
+                                    }
+                                }
                             }
                         }
                     }

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zennelio.sbmgeotagging.DashboardActivity;
 import com.zennelio.sbmgeotagging.DataBase.DataSources;
 import com.zennelio.sbmgeotagging.Entity.EligibilityCategory;
@@ -266,6 +267,10 @@ public class ToiletSurveyJobsTest extends StandIn {
         storeQuestions();
         // the answers open for a toilet not in use
         server.find("surveys", "ToiletSurvey_ID", "5001").addProperty("ToiletSurvey_IsInUse", "0");
+        // with question 8 saved as "Septic tank" (24), sub-option "Without soak pit" (2)
+        server.find("surveys", "ToiletSurvey_ID", "5001").getAsJsonArray("objAnswer").add(JsonParser.parseString(
+                "{\"ToiletAnswer_ToiletSurveyID\":\"5001\",\"ToiletAnswer_IndicatorID\":\"8\",\"ToiletAnswer_OptionID\":\"24\",\"ToiletAnswer_OptionText\":\"Septic tank\","
+                        + "\"ToiletAnswer_OptionOfOptionID\":\"2\",\"ToiletAnswer_OptionOfOptionText\":\"Without soak pit\",\"ToiletAnswer_IsActive\":\"1\",\"isSync\":\"true\"}"));
         click(dashboard(), R.id.ll_survey_report);
         ToiletSurveyReportDashboard hub = waitAndStart(ToiletSurveyReportDashboard.class);
         click(hub, R.id.tv_forUpdateData);
@@ -284,19 +289,45 @@ public class ToiletSurveyJobsTest extends StandIn {
         EditRetrofitingSurvey edit = waitAndStart(EditRetrofitingSurvey.class);
         assertEquals("SBN0001", ((TextView) edit.findViewById(R.id.et_sbm_id)).getText().toString());
         click(edit, R.id.rbtn_ToiletAvailableNo);
+        // the saved sub-option opens checked and shown; an edit that leaves question 8 keeps it
+        ViewGroup subOptions = (ViewGroup) box(edit, 7).getChildAt(2);
+        assertEquals(View.VISIBLE, subOptions.getVisibility());
+        assertEquals(2, ((RadioGroup) subOptions.getChildAt(0)).getCheckedRadioButtonId());
         answerAll(edit);
-        ((RadioButton) ((ViewGroup) ((ViewGroup) box(edit, 7).getChildAt(2)).getChildAt(0)).getChildAt(1)).performClick();
         click(edit, R.id.btn_UpdateToiletSurvey);
 
         waitAndStart(ToiletSurveyDashboard.class);
-        JsonObject saved;
-        synchronized (server.db) {
-            saved = server.find("surveys", "ToiletSurvey_ID", "5001");
-        }
+        JsonObject saved = saved5001();
         assertEquals("0", StandInServer.str(saved, "ToiletSurvey_IsInUse"));
-        assertTrue(saved.getAsJsonArray("objAnswer").toString().contains("\"ToiletAnswer_OptionText\":\"Septic tank\""));
+        assertEquals("Septic tank", StandInServer.str(answer8(saved), "ToiletAnswer_OptionText"));
+        assertEquals("2", StandInServer.str(answer8(saved), "ToiletAnswer_OptionOfOptionID"));
         // one stored answer per indicator: the in-use answer (indicator "0") and the 11 questions
         assertEquals(12, db(ds -> ds.getT05_ToiletAnswerNew("5001")).size());
+
+        // an edit that picks the other sub-option sends that one, once the dashboard's beneficiary download lands
+        waitFor(() -> !db(ds -> ds.getbeneficiaryDetailsAccToVillageForEditSurvey("Rampur")).isEmpty());
+        EditRetrofitingSurvey again = Robolectric.buildActivity(EditRetrofitingSurvey.class, edit.getIntent()).setup().get();
+        click(again, R.id.rbtn_ToiletAvailableNo);
+        answerAll(again);
+        ((RadioButton) ((ViewGroup) ((ViewGroup) box(again, 7).getChildAt(2)).getChildAt(0)).getChildAt(0)).performClick();
+        click(again, R.id.btn_UpdateToiletSurvey);
+        waitAndStart(ToiletSurveyDashboard.class);
+        assertEquals("1", StandInServer.str(answer8(saved5001()), "ToiletAnswer_OptionOfOptionID"));
+        assertEquals("With soak pit", StandInServer.str(answer8(saved5001()), "ToiletAnswer_OptionOfOptionText"));
+    }
+
+    private JsonObject saved5001() {
+        synchronized (server.db) {
+            return server.find("surveys", "ToiletSurvey_ID", "5001");
+        }
+    }
+
+    /** The survey's answer to question 8 (type of toilet). */
+    private static JsonObject answer8(JsonObject survey) {
+        for (JsonElement answer : survey.getAsJsonArray("objAnswer")) {
+            if ("8".equals(StandInServer.str(answer.getAsJsonObject(), "ToiletAnswer_IndicatorID"))) return answer.getAsJsonObject();
+        }
+        return null;
     }
 
     private static void type(Activity a, int id, String text) {

@@ -908,6 +908,17 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
             radioButton_manager.setButtonTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimaryDark)));
             radioButton_manager.setId(Integer.parseInt(optionList.get(i).getToiletOptionofOption_ID()));
             radioGroupMangerDesicion.addView(radioButton_manager);
+            // A saved answer's sub-option is checked, and its row shown, as the options are
+            // checked from the saved OptionID.
+            if (toiletAnswersList != null) {
+                for (int j = 0; j < toiletAnswersList.size(); j++) {
+                    if (optionList.get(i).getToiletOptionofOption_OptionID().equals(toiletAnswersList.get(j).getToiletAnswer_OptionID()) &&
+                            ("" + radioButton_manager.getId()).equals(toiletAnswersList.get(j).getToiletAnswer_OptionOfOptionID())) {
+                        radioButton_manager.setChecked(true);
+                        ll_moreView_parent.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
         }
         ll_moreView_parent.addView(radioGroupMangerDesicion);
         radioGroupMangerDesicion.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -1564,7 +1575,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
                                         for (int j = 0; j < optionOfOptionList.size(); j++) {
                                             RadioButton radioButton_subOption = (RadioButton) radioGroup_subOption.getChildAt(j);
                                             if (radioButton_subOption.isChecked()) {
-                                                obj_AnswerTablet.setToiletAnswer_OptionOfOptionID(optionOfOptionList.get(j).getToiletOptionofOption_OptionID());
+                                                obj_AnswerTablet.setToiletAnswer_OptionOfOptionID(optionOfOptionList.get(j).getToiletOptionofOption_ID());
                                                 obj_AnswerTablet.setToiletAnswer_OptionOfOptionText(DataSources.base64Encode(optionOfOptionList.get(j).getToiletOptionofOption_Text()));
                                             }
                                         }

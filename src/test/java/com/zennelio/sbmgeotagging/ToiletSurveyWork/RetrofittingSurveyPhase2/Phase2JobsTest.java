@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zennelio.sbmgeotagging.DataBase.DataSources;
 import com.zennelio.sbmgeotagging.Entity.BeneficiaryDetails;
 import com.zennelio.sbmgeotagging.Entity.T01_ToiletSurvey;
@@ -259,6 +260,10 @@ public class Phase2JobsTest extends StandIn {
     @Test
     public void editedSurveyReachesServerOnceWithOneAnswerPerQuestion() {
         storeMasterData();
+        // question 8 saved as "Septic tank" (24), sub-option "Without soak pit" (2), left as saved
+        server.find("surveys", "ToiletSurvey_ID", "5001").getAsJsonArray("objAnswer").add(JsonParser.parseString(
+                "{\"ToiletAnswer_ToiletSurveyID\":\"5001\",\"ToiletAnswer_IndicatorID\":\"8\",\"ToiletAnswer_OptionID\":\"24\",\"ToiletAnswer_OptionText\":\"Septic tank\","
+                        + "\"ToiletAnswer_OptionOfOptionID\":\"2\",\"ToiletAnswer_OptionOfOptionText\":\"Without soak pit\",\"ToiletAnswer_IsActive\":\"1\",\"isSync\":\"true\"}"));
         EditRetrofitingSurveyPhase2Activity activity = openEdit();
         answerAll(activity.findViewById(R.id.ll_bindDynamivView));
         activity.findViewById(R.id.btn_UpdateToiletSurvey).performClick();
@@ -271,6 +276,8 @@ public class Phase2JobsTest extends StandIn {
         JsonObject survey = edited.get(0).getAsJsonObject();
         assertEquals("RAM S/O SHYAM", StandInServer.str(survey, "ToiletSurvey_BeneficiaryName"));
         assertOneAnswerPerQuestion(indicators(survey.getAsJsonArray("objAnswer")));
+        JsonObject answer8 = survey.getAsJsonArray("objAnswer").get(indicators(survey.getAsJsonArray("objAnswer")).indexOf("8")).getAsJsonObject();
+        assertEquals("2", StandInServer.str(answer8, "ToiletAnswer_OptionOfOptionID"));
         db.open();
         assertOneAnswerPerQuestion(indicators(StandInServer.GSON.toJsonTree(db.getT05_ToiletAnswerTrue("5001")).getAsJsonArray()));
         db.close();
