@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.JsonParser;
 import com.zennelio.sbmgeotagging.stubs.AndroidPlatform;
 import com.zennelio.sbmgeotagging.stubs.StandInServer;
 import com.zennelio.sbmgeotagging.truetime.TrueTimeRx;
@@ -101,6 +102,13 @@ public abstract class StandIn {
     public void storeApiUrl() {
         RuntimeEnvironment.getApplication().getSharedPreferences("ApiURL", Context.MODE_PRIVATE).edit()
                 .putString("URL", server.base() + "api/").putString("URLFORFILE", server.base()).commit();
+    }
+
+    /** Gives the stand-in's survey 5001 a saved question 8: "Septic tank" (24), sub-option "Without soak pit" (2). */
+    public void saveSepticTankWithoutSoakPitIn5001() {
+        server.find("surveys", "ToiletSurvey_ID", "5001").getAsJsonArray("objAnswer").add(JsonParser.parseString(
+                "{\"ToiletAnswer_ToiletSurveyID\":\"5001\",\"ToiletAnswer_IndicatorID\":\"8\",\"ToiletAnswer_OptionID\":\"24\",\"ToiletAnswer_OptionText\":\"Septic tank\","
+                        + "\"ToiletAnswer_OptionOfOptionID\":\"2\",\"ToiletAnswer_OptionOfOptionText\":\"Without soak pit\",\"ToiletAnswer_IsActive\":\"1\",\"isSync\":\"true\"}"));
     }
 
     /** Moves the main looper's clock on (delayed posts, e.g. the splash delay, run). */

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zennelio.sbmgeotagging.DashboardActivity;
 import com.zennelio.sbmgeotagging.DataBase.DataSources;
 import com.zennelio.sbmgeotagging.Entity.EligibilityCategory;
@@ -267,10 +266,7 @@ public class ToiletSurveyJobsTest extends StandIn {
         storeQuestions();
         // the answers open for a toilet not in use
         server.find("surveys", "ToiletSurvey_ID", "5001").addProperty("ToiletSurvey_IsInUse", "0");
-        // with question 8 saved as "Septic tank" (24), sub-option "Without soak pit" (2)
-        server.find("surveys", "ToiletSurvey_ID", "5001").getAsJsonArray("objAnswer").add(JsonParser.parseString(
-                "{\"ToiletAnswer_ToiletSurveyID\":\"5001\",\"ToiletAnswer_IndicatorID\":\"8\",\"ToiletAnswer_OptionID\":\"24\",\"ToiletAnswer_OptionText\":\"Septic tank\","
-                        + "\"ToiletAnswer_OptionOfOptionID\":\"2\",\"ToiletAnswer_OptionOfOptionText\":\"Without soak pit\",\"ToiletAnswer_IsActive\":\"1\",\"isSync\":\"true\"}"));
+        saveSepticTankWithoutSoakPitIn5001();
         click(dashboard(), R.id.ll_survey_report);
         ToiletSurveyReportDashboard hub = waitAndStart(ToiletSurveyReportDashboard.class);
         click(hub, R.id.tv_forUpdateData);

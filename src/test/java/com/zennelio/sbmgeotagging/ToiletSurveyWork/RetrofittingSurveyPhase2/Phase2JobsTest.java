@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zennelio.sbmgeotagging.DataBase.DataSources;
 import com.zennelio.sbmgeotagging.Entity.BeneficiaryDetails;
 import com.zennelio.sbmgeotagging.Entity.T01_ToiletSurvey;
@@ -260,10 +259,7 @@ public class Phase2JobsTest extends StandIn {
     @Test
     public void editedSurveyReachesServerOnceWithOneAnswerPerQuestion() {
         storeMasterData();
-        // question 8 saved as "Septic tank" (24), sub-option "Without soak pit" (2), left as saved
-        server.find("surveys", "ToiletSurvey_ID", "5001").getAsJsonArray("objAnswer").add(JsonParser.parseString(
-                "{\"ToiletAnswer_ToiletSurveyID\":\"5001\",\"ToiletAnswer_IndicatorID\":\"8\",\"ToiletAnswer_OptionID\":\"24\",\"ToiletAnswer_OptionText\":\"Septic tank\","
-                        + "\"ToiletAnswer_OptionOfOptionID\":\"2\",\"ToiletAnswer_OptionOfOptionText\":\"Without soak pit\",\"ToiletAnswer_IsActive\":\"1\",\"isSync\":\"true\"}"));
+        saveSepticTankWithoutSoakPitIn5001();
         EditRetrofitingSurveyPhase2Activity activity = openEdit();
         answerAll(activity.findViewById(R.id.ll_bindDynamivView));
         activity.findViewById(R.id.btn_UpdateToiletSurvey).performClick();
