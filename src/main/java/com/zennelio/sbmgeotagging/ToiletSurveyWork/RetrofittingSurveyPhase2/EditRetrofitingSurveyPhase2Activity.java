@@ -909,10 +909,11 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
             radioButton_manager.setId(Integer.parseInt(optionList.get(i).getToiletOptionofOption_ID()));
             radioGroupMangerDesicion.addView(radioButton_manager);
             // A saved answer's sub-option is checked, and its row shown, as the options are
-            // checked from the saved OptionID.
+            // checked from the saved OptionID, in the card of the answer's own question only.
             if (toiletAnswersList != null) {
                 for (int j = 0; j < toiletAnswersList.size(); j++) {
-                    if (optionList.get(i).getToiletOptionofOption_OptionID().equals(toiletAnswersList.get(j).getToiletAnswer_OptionID()) &&
+                    if (questionList.get(onLinearTag).getToiletIndicator_ID().equals(toiletAnswersList.get(j).getToiletAnswer_IndicatorID()) &&
+                            optionList.get(i).getToiletOptionofOption_OptionID().equals(toiletAnswersList.get(j).getToiletAnswer_OptionID()) &&
                             ("" + radioButton_manager.getId()).equals(toiletAnswersList.get(j).getToiletAnswer_OptionOfOptionID())) {
                         radioButton_manager.setChecked(true);
                         ll_moreView_parent.setVisibility(View.VISIBLE);

@@ -261,7 +261,17 @@ public class Phase2JobsTest extends StandIn {
         storeMasterData();
         saveSepticTankWithoutSoakPitIn5001();
         EditRetrofitingSurveyPhase2Activity activity = openEdit();
-        answerAll(activity.findViewById(R.id.ll_bindDynamivView));
+        // On open only the Type-of-toilet card (the eighth) shows its sub-option row, with the saved 2 checked.
+        ViewGroup cards = activity.findViewById(R.id.ll_bindDynamivView);
+        for (int k = 0; k < cards.getChildCount(); k++) {
+            View row = ((ViewGroup) ((ViewGroup) cards.getChildAt(k)).getChildAt(0)).getChildAt(2);
+            boolean subOptionRow = row instanceof ViewGroup && ((ViewGroup) row).getChildAt(0) instanceof RadioGroup;
+            assertEquals("card " + k, k == 7, subOptionRow && row.getVisibility() == View.VISIBLE);
+            if (k == 7) {
+                assertEquals(2, ((RadioGroup) ((ViewGroup) row).getChildAt(0)).getCheckedRadioButtonId());
+            }
+        }
+        answerAll(cards);
         activity.findViewById(R.id.btn_UpdateToiletSurvey).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
