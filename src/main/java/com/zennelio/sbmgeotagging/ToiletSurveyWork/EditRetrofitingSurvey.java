@@ -1093,16 +1093,7 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
                             if (rdbtn.isChecked()) {
                                 t05_toiletAnswer.setToiletAnswer_OptionID(option.get(j).getToiletOption_ID());
                                 t05_toiletAnswer.setToiletAnswer_OptionText(DataSources.base64Encode(option.get(j).getToiletOption_Text()));
-                                // The checked option's sub-option row (tagged with its option ID)
-                                // gives the sub-option, as the new survey stores it.
-                                for (int k = 2; k < linearLayout2.getChildCount(); k++) {
-                                    if (option.get(j).getToiletOption_ID().equals(linearLayout2.getChildAt(k).getTag())) {
-                                        RadioGroup rgSubOption = (RadioGroup) ((LinearLayout) linearLayout2.getChildAt(k)).getChildAt(0);
-                                        RadioButton rbSubOption = rgSubOption.findViewById(rgSubOption.getCheckedRadioButtonId());
-                                        t05_toiletAnswer.setToiletAnswer_OptionOfOptionID("" + rbSubOption.getId());
-                                        t05_toiletAnswer.setToiletAnswer_OptionOfOptionText(DataSources.base64Encode(rbSubOption.getText().toString()));
-                                    }
-                                }
+                                RegisteredToiletSurveyActivity.setCheckedSubOption(linearLayout2, option.get(j).getToiletOption_ID(), t05_toiletAnswer);
                             }
                         }
                     }

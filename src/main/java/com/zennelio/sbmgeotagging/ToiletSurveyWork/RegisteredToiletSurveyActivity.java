@@ -1115,6 +1115,21 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
 
 
     /**
+     * The checked option's sub-option row in a question card (tagged with its option ID) gives the
+     * answer's sub-option, as the phase-2 screen stores it. The edit screen's save uses it too.
+     */
+    static void setCheckedSubOption(LinearLayout card, String optionId, T05_ToiletAnswer t05_toiletAnswer) {
+        for (int k = 2; k < card.getChildCount(); k++) {
+            if (optionId.equals(card.getChildAt(k).getTag())) {
+                RadioGroup rgSubOption = (RadioGroup) ((LinearLayout) card.getChildAt(k)).getChildAt(0);
+                RadioButton rbSubOption = rgSubOption.findViewById(rgSubOption.getCheckedRadioButtonId());
+                t05_toiletAnswer.setToiletAnswer_OptionOfOptionID("" + rbSubOption.getId());
+                t05_toiletAnswer.setToiletAnswer_OptionOfOptionText(DataSources.base64Encode(rbSubOption.getText().toString()));
+            }
+        }
+    }
+
+    /**
      * Saves a "No" survey. It stores one T01 row, the photos as its T06 rows, then one T05 row for
      * the in-use answer under indicator "0", then one T05 row per question. Online, it uploads the
      * photos and syncs (SaveToiletSurveyDetails) when answer rows were stored; offline, it returns
@@ -1284,16 +1299,7 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
                             if (((RadioButton) llForStoringSingleSelected.getChildAt(j)).isChecked()) {
                                 t05_toiletAnswer.setToiletAnswer_OptionID(optionList.get(j).getToiletOption_ID());
                                 t05_toiletAnswer.setToiletAnswer_OptionText(DataSources.base64Encode(optionList.get(j).getToiletOption_Text()));
-                                // The checked option's sub-option row (tagged with its option ID)
-                                // gives the sub-option, as the phase-2 screen stores it.
-                                for (int k = 2; k < llChild1.getChildCount(); k++) {
-                                    if (optionList.get(j).getToiletOption_ID().equals(llChild1.getChildAt(k).getTag())) {
-                                        RadioGroup rgSubOption = (RadioGroup) ((LinearLayout) llChild1.getChildAt(k)).getChildAt(0);
-                                        RadioButton rbSubOption = rgSubOption.findViewById(rgSubOption.getCheckedRadioButtonId());
-                                        t05_toiletAnswer.setToiletAnswer_OptionOfOptionID("" + rbSubOption.getId());
-                                        t05_toiletAnswer.setToiletAnswer_OptionOfOptionText(DataSources.base64Encode(rbSubOption.getText().toString()));
-                                    }
-                                }
+                                setCheckedSubOption(llChild1, optionList.get(j).getToiletOption_ID(), t05_toiletAnswer);
                             }
 
                         }
