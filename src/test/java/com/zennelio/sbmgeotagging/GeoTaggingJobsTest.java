@@ -199,6 +199,23 @@ public class GeoTaggingJobsTest extends StandIn {
         assertEquals(0, localCount("0"));
     }
 
+    /** A survey ticked, left with Back, ticked again on return and then unticked is not sent for approval. */
+    @Test
+    public void untickedAfterReturnIsNotApproved() {
+        Activity approval = fromDashboard(R.id.cv_RetrofittingApproval, RetrofittingPriviousSurveyForPhase2_Activitiy.class);
+        ((CheckBox) row(approval, R.id.rv_for_registered_ToiletServayreport, 0).findViewById(R.id.check_for_approval)).setChecked(true);
+        approval.onBackPressed();
+        nextStarted();
+        Activity again = fromDashboard(R.id.cv_RetrofittingApproval, RetrofittingPriviousSurveyForPhase2_Activitiy.class);
+        CheckBox box = row(again, R.id.rv_for_registered_ToiletServayreport, 0).findViewById(R.id.check_for_approval);
+        box.setChecked(true);
+        box.setChecked(false);
+        again.findViewById(R.id.btn_approved).performClick();
+        waitFor(() -> true);
+        assertEquals(again.getString(R.string.please_choose_benificiary_for_approval), ShadowToast.getTextOfLatestToast());
+        assertEquals("0", serverStatus("5001"));
+    }
+
     @Test
     public void viewSurveyAnswersAndBack() {
         Activity approval = fromDashboard(R.id.cv_RetrofittingApproval, RetrofittingPriviousSurveyForPhase2_Activitiy.class);

@@ -185,7 +185,7 @@ public class SurveyListForApprovalAdapter extends RecyclerView.Adapter<SurveyLis
                         for (int l = 0; l < GlobalInterface.t01_toiletSurveyMainList.size(); l++) {
                             if (GlobalInterface.t01_toiletSurveyMainList.get(l).getToiletSurvey_ID() != null && !GlobalInterface.t01_toiletSurveyMainList.get(l).getToiletSurvey_ID().equalsIgnoreCase("")) {
                                 if (GlobalInterface.t01_toiletSurveyMainList.get(l).getToiletSurvey_ID().equalsIgnoreCase(toiletSurveysList.get(position).getToiletSurvey_ID())) {
-                                    GlobalInterface.t01_toiletSurveyMainList.remove(l);
+                                    GlobalInterface.t01_toiletSurveyMainList.remove(l--);
                                 }
                             }
                         }
@@ -254,7 +254,7 @@ public class SurveyListForApprovalAdapter extends RecyclerView.Adapter<SurveyLis
                             for (int l = 0; l < GlobalInterface.t01_toiletSurveyMainList.size(); l++) {
                                 if (GlobalInterface.t01_toiletSurveyMainList.get(l).getToiletSurvey_ID() != null && !GlobalInterface.t01_toiletSurveyMainList.get(l).getToiletSurvey_ID().equalsIgnoreCase("")) {
                                     if (GlobalInterface.t01_toiletSurveyMainList.get(l).getToiletSurvey_ID().equalsIgnoreCase(toiletSurveysList.get(position).getToiletSurvey_ID())) {
-                                        GlobalInterface.t01_toiletSurveyMainList.remove(l);
+                                        GlobalInterface.t01_toiletSurveyMainList.remove(l--);
                                     }
                                 }
                             }
@@ -266,7 +266,7 @@ public class SurveyListForApprovalAdapter extends RecyclerView.Adapter<SurveyLis
                             for (int l = 0; l < GlobalInterface.MainretrofittingProgressList.size(); l++) {
                                 if (GlobalInterface.MainretrofittingProgressList.get(l).getRS_SurveyID() != null && !GlobalInterface.MainretrofittingProgressList.get(l).getRS_SurveyID().equalsIgnoreCase("")) {
                                     if (GlobalInterface.MainretrofittingProgressList.get(l).getRS_SurveyID().equalsIgnoreCase(toiletSurveysList.get(position).getToiletSurvey_ID())) {
-                                        GlobalInterface.MainretrofittingProgressList.remove(l);
+                                        GlobalInterface.MainretrofittingProgressList.remove(l--);
                                     }
                                 }
                             }
