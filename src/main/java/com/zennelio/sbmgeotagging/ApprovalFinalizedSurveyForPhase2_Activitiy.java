@@ -304,7 +304,7 @@ public class ApprovalFinalizedSurveyForPhase2_Activitiy extends AppCompatActivit
                 dataSources.open();
                 // The offset equals the adapter's current item count, so each page starts right
                 // after the rows already shown.
-                List<T01_ToiletSurvey> tempList = dataSources.getT01_ToiletSurveyListGeoTagging("1", totalItems);
+                List<T01_ToiletSurvey> tempList = dataSources.getT01_ToiletSurveyListGeoTagging("1", oldsurveyListTrue.size());
                 oldsurveyListTrue.addAll(tempList);
                 adapterForNewToiletServay.notifyDataSetChanged();
                 totalcount.setText("Total Survey Count : " + oldsurveyListTrue.size());
@@ -431,7 +431,7 @@ public class ApprovalFinalizedSurveyForPhase2_Activitiy extends AppCompatActivit
                         if (pDialog != null) {
                             pDialog.dismissWithAnimation();
                         }
-                        if (!response.toString().equalsIgnoreCase("") && !response.toString().equalsIgnoreCase("[]")) {
+                        if (!response.body().isEmpty()) {
                             List<RS_RetrofittingProgress> lstRS = response.body();
                             // As in the other sync, only the first element's ResultString decides
                             // success.
@@ -473,6 +473,7 @@ public class ApprovalFinalizedSurveyForPhase2_Activitiy extends AppCompatActivit
                         }
                     } catch (Exception ex) {
                         String exception = ex.getMessage();
+                        Toast.makeText(ApprovalFinalizedSurveyForPhase2_Activitiy.this, "Data not saved", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     if (pDialog != null) {
@@ -487,6 +488,7 @@ public class ApprovalFinalizedSurveyForPhase2_Activitiy extends AppCompatActivit
                 if (pDialog != null) {
                     pDialog.dismissWithAnimation();
                 }
+                Toast.makeText(ApprovalFinalizedSurveyForPhase2_Activitiy.this, "Data not saved", Toast.LENGTH_SHORT).show();
             }
         });
     }
