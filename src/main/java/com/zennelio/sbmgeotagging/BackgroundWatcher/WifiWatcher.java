@@ -110,7 +110,7 @@ public class WifiWatcher extends BroadcastReceiver {
 		// Period 15*60*1000 = 900,000 ms, i.e. every 15 minutes. The task is one static instance
 		// and a TimerTask can be scheduled only once, so a second call throws
 		// IllegalStateException.
-		new Timer().scheduleAtFixedRate(timerTaskDatausage, java.lang.System.currentTimeMillis(), 15*60*1000);
+		new Timer().scheduleAtFixedRate(timerTaskDatausage, 0, 15*60*1000);
 
 		return true;
 	}
@@ -133,7 +133,7 @@ public class WifiWatcher extends BroadcastReceiver {
 			try{
 				syncAlldata(WifiWatcher.context);
 			}catch(Exception e){
-				Log.e("Error in watchersyncing",e.getMessage());
+				Log.e("Error in watchersyncing",String.valueOf(e.getMessage()));
 			}
 		}
 	}
@@ -153,8 +153,8 @@ public class WifiWatcher extends BroadcastReceiver {
 		
 		// Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI, so this is true
 		// when either is connected, not only mobile data.
-		if ((connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED)
-				|| (connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)){
+		if ((connec.getNetworkInfo(0) != null && connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED)
+				|| (connec.getNetworkInfo(1) != null && connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)){
 			
 			return true ;
 		}
@@ -171,8 +171,9 @@ public class WifiWatcher extends BroadcastReceiver {
 	 */
 	private  void syncAlldata(Context context) {
         if(AndroidUtils.checkYourMobileDataConnection(context)) {
+            DataSources ds = null;
             try{
-                DataSources ds = new DataSources(context);
+                ds = new DataSources(context);
                 ds.open();
                 T01_ToiletSurvey toiletSurvey_forSync = ds.getT01_ToiletSurveyObject();
                 if(toiletSurvey_forSync!=null && toiletSurvey_forSync.getIsSync()!=null
@@ -184,6 +185,7 @@ public class WifiWatcher extends BroadcastReceiver {
                     List<T06_ToiletPhoto> t06_ToiletPhotos= ds.getT06_ToiletPhotoList(toiletSurvey_forSync.getCommonID());
                     if(t06_ToiletPhotos!=null && t06_ToiletPhotos.size()>0) {
                         toiletSurvey_forSync.setObjPhoto(t06_ToiletPhotos);
+                        FileAlreadyUpload=0;
                     }else
                     {
                         List<T06_ToiletPhoto> t06_ToiletPhotos1= ds.getT06_ToiletPhotoListNotPhotoUpload(toiletSurvey_forSync.getToiletSurvey_ID());
@@ -191,9 +193,9 @@ public class WifiWatcher extends BroadcastReceiver {
                             toiletSurvey_forSync.setObjPhoto(t06_ToiletPhotos1);
                         }
                         // Marks that the photos came from the not-yet-uploaded lookup. The flag
-                        // lives on this receiver instance, and nothing here sets it back to 0. It
-                        // changes how files are opened, how paths are stored after upload, and
-                        // which photo count is used after the survey sync.
+                        // lives on this receiver instance, and is set back to 0 when photos are
+                        // found by CommonID. It changes how files are opened, how paths are stored
+                        // after upload, and which photo count is used after the survey sync.
                         FileAlreadyUpload=1;
                     }
                     if(responeUser) {
@@ -207,6 +209,10 @@ public class WifiWatcher extends BroadcastReceiver {
             }catch (Exception ex)
             {
                 String err= ex.getMessage();
+                Log.e("Error in watchersyncing", String.valueOf(err));
+                if (ds != null) {
+                    ds.close();
+                }
             }
         }
     }
@@ -253,7 +259,7 @@ public class WifiWatcher extends BroadcastReceiver {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-                Log.i("info", t.getMessage());
+                Log.i("info", String.valueOf(t.getMessage()));
                 responeUser=true;
             }
         });
@@ -261,7 +267,7 @@ public class WifiWatcher extends BroadcastReceiver {
 
     /**
      * Uploads the survey's photos off the main thread, then posts the survey on the main thread
-     * only when the last file sent returned true. Each result overwrites the one before it.
+     * only when every file sent returned true; the first failed file ends the task with false.
      */
     private class threadPhotoUploading extends AsyncTask<Void, Long, Boolean> {
         Context context;
@@ -316,6 +322,8 @@ public class WifiWatcher extends BroadcastReceiver {
                                     Log.i("Debug", "File Transferred Succesfully");
                                 }
                                 ds1.close();
+                            } else {
+                                return false;
                             }
                         }
                     }
@@ -334,6 +342,8 @@ public class WifiWatcher extends BroadcastReceiver {
                             toiletSurveyList.getObjPhoto().get(k).setToiletPhoto_FilePath(folderPath);
                             Log.i("Debug", "File Transferred Succesfully");
                             ds1.close();
+                        } else {
+                            return false;
                         }
                     }
                 }
@@ -374,10 +384,11 @@ public class WifiWatcher extends BroadcastReceiver {
             @Override
             public void onResponse(Call<T01_ToiletSurvey> call, Response<T01_ToiletSurvey> response) {
                 if (response.body() != null && response.code() == 200) {
+                    DataSources ds = null;
                     try {
                         T01_ToiletSurvey toiletSurvies = response.body();
                         if (toiletSurvies != null && !toiletSurvies.getResultString().equalsIgnoreCase("") && toiletSurvies.getResultString().equalsIgnoreCase("Success")) {
-                            DataSources ds = new DataSources(context);
+                            ds = new DataSources(context);
                             ds.open();
                             long UpdateCount = ds.update_T01_ToiletSurvey(toiletSurvies, toiletSurvey.getCommonID());
                             if(toiletSurvies.getEntryType()!=null && !toiletSurvies.getEntryType().equalsIgnoreCase("") && toiletSurvies.getEntryType().equalsIgnoreCase("O")) {
@@ -421,6 +432,11 @@ public class WifiWatcher extends BroadcastReceiver {
                         }
                     } catch (Exception ex) {
                         String check = ex.getMessage();
+                        Log.e("Error in watchersyncing", String.valueOf(check));
+                        if (ds != null) {
+                            ds.close();
+                        }
+                        responeUser=true;
                     }
                 } else {
 
@@ -467,6 +483,7 @@ public class WifiWatcher extends BroadcastReceiver {
                 fileTotalsize = fileInputStream.available();
             }
         } catch (IOException ioex) {
+            closeQuietly(fileInputStream);
             return false;
         }
         URL connectURL = null;
@@ -486,6 +503,7 @@ public class WifiWatcher extends BroadcastReceiver {
             available = available - count * size;
             alreadyReadTotal = completedSize;
         } catch (IOException e) {
+            closeQuietly(fileInputStream);
             return false;
         }
 
@@ -526,9 +544,9 @@ public class WifiWatcher extends BroadcastReceiver {
                 // A read may return fewer bytes than the buffer holds, so the loop keeps reading
                 // until exactly one chunk has been written, then resets the counter for the next
                 // chunk.
-                while ((read_check = fileInputStream.read(buffer)) != -1) {
+                while ((read_check = fileInputStream.read(buffer, 0, (int) (size - alreadReadBuffer))) != -1) {
                     alreadReadBuffer = alreadReadBuffer + read_check;
-                    alreadyReadTotal = alreadyReadTotal + alreadReadBuffer;
+                    alreadyReadTotal = alreadyReadTotal + read_check;
 
                     bo.write(buffer, 0, read_check);
                     if (alreadReadBuffer == size) {
@@ -617,6 +635,17 @@ public class WifiWatcher extends BroadcastReceiver {
             return false;
         } catch (IOException e) {
             return false;
+        } finally {
+            closeQuietly(fileInputStream);
+        }
+    }
+
+    private static void closeQuietly(FileInputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
