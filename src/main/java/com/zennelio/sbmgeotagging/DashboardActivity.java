@@ -110,7 +110,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
     /**
      * Set to 1 by the sync menu when no photos are found for the survey's CommonID. It then
      * switches both the upload (local files are not read) and the photo bookkeeping after sync to
-     * the server-survey-ID path. Nothing in this class sets it back to 0.
+     * the server-survey-ID path. The sync menu sets it back to 0 when photos are found by CommonID.
      */
     int FileAlreadyUpload = 0;
     TextView tv_forUpdatePostGeoTagCount;
@@ -1215,6 +1215,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                                     Log.i("Debug", "File Transferred Succesfully");
                                 }
                                 dataSources.close();
+                            } else {
+                                return false;
                             }
                         }
                     }
@@ -1232,6 +1234,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                             toiletSurveyList.getObjPhoto().get(i).setToiletPhoto_FilePath(pathOfPhoto);
                             Log.i("Debug", "File Transferred Succesfully");
                             dataSources.close();
+                        } else {
+                            return false;
                         }
                     }
                 }
@@ -1310,7 +1314,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
                 // A failure here is only logged. The user gets no message and nothing is uploaded.
-                Log.i("info", t.getMessage());
+                Log.i("info", String.valueOf(t.getMessage()));
             }
         });
 
@@ -1422,9 +1426,10 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
 
                     } catch (Exception ex) {
-                        // Any exception while applying the reply is swallowed. Local data may then
-                        // be partly updated, and the user gets no message.
+                        // Any exception while applying the reply ends here. Local data may then
+                        // be partly updated, and the user gets an error message.
                         String err = ex.getMessage();
+                        Toast.makeText(DashboardActivity.this, "Error occured. Data not Sync on Server", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     if (pDialog != null) {
@@ -1535,10 +1540,10 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                 // A single read may return fewer bytes than the buffer, so sentAlready adds up
                 // across reads. The loop leaves only after exactly one full packet has been
                 // written, so each packet gets its own connection.
-                while ((count = fin.read(data)) != -1) {
+                while ((count = fin.read(data, 0, (int) (BufferSizePerRequest - sentAlready))) != -1) {
 
                     sentAlready += count;
-                    totalSend += sentAlready;
+                    totalSend += count;
 
                     request.write(data, 0, count);
                     if (sentAlready == BufferSizePerRequest) {
@@ -1636,6 +1641,13 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
         } catch (IOException e) {
 
+        } finally {
+            if (fin != null) {
+                try {
+                    fin.close();
+                } catch (IOException e) {
+                }
+            }
         }
         // A malformed upload URL or any I/O error while sending ends here with false.
         return false;
@@ -2396,7 +2408,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
             @Override
             public void onFailure(Call<List<BeneficiaryDetails>> call, Throwable t) {
-                Log.d("Error", t.getMessage());
+                Log.d("Error", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2436,7 +2448,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
             @Override
             public void onFailure(Call<List<BeneficiaryDetails>> call, Throwable t) {
-                Log.d("Error", t.getMessage());
+                Log.d("Error", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2481,8 +2493,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
 
     /**
-     * A new watcher is registered on each resume while online and is released in onStop. When
-     * offline, no receiver is registered.
+     * A watcher is registered on resume while online, unless one is still registered, and is
+     * released in onStop. When offline, no receiver is registered.
      */
     @Override
     protected void onResume() {
@@ -2493,13 +2505,15 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
         if (AndroidUtils.checkYourMobileDataConnection(DashboardActivity.this)) {
             try {
-                automaticSaveData = new WifiWatcher();
-                IntentFilter filter = new IntentFilter();
-                filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-                // ACTION_BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current
-                // battery state as soon as it is registered.
-                filter.addAction(Intent.ACTION_BATTERY_CHANGED);
-                registerReceiver(automaticSaveData, filter);
+                if (automaticSaveData == null) {
+                    automaticSaveData = new WifiWatcher();
+                    IntentFilter filter = new IntentFilter();
+                    filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                    // ACTION_BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current
+                    // battery state as soon as it is registered.
+                    filter.addAction(Intent.ACTION_BATTERY_CHANGED);
+                    registerReceiver(automaticSaveData, filter);
+                }
                 IsAppUpdateAvailable();
             } catch (Exception e) {
 
@@ -2533,8 +2547,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
     }
 
     /**
-     * drawerCount records whether the last home press opened the drawer. A value of 0 opens it, and
-     * any other value closes it.
+     * drawerCount records whether the last home press opened the drawer. A closed drawer is opened,
+     * and an open drawer is closed.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -2544,7 +2558,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
 
         if (item.getItemId() == android.R.id.home) {
-            if (drawerCount == 0) {
+            if (!drawer.isDrawerOpen(GravityCompat.START)) {
                 drawer.openDrawer(GravityCompat.START);
                 drawerCount = 1;
             } else {
@@ -2576,14 +2590,15 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                 // as not uploaded.
                 if (objT06_ToiletPhotoList != null && objT06_ToiletPhotoList.size() > 0) {
                     objSurvey.setObjPhoto(objT06_ToiletPhotoList);
+                    FileAlreadyUpload = 0;
                 } else {
                     List<T06_ToiletPhoto> photoListForCheckWhetherPhotoUploadOrNot = objectDataSource.getT06_ToiletPhotoListNotPhotoUpload(objSurvey.getToiletSurvey_ID());
                     if (photoListForCheckWhetherPhotoUploadOrNot != null && photoListForCheckWhetherPhotoUploadOrNot.size() > 0) {
                         objSurvey.setObjPhoto(photoListForCheckWhetherPhotoUploadOrNot);
                     }
                     // This flag is set even when the fallback list is empty. It then governs
-                    // sendFileResumable, the photo task and SyncRetrofitingDAta for every later
-                    // sync in this activity instance.
+                    // sendFileResumable, the photo task and SyncRetrofitingDAta until a later
+                    // sync finds photos by CommonID.
                     FileAlreadyUpload = 1;
                 }
 
@@ -2598,6 +2613,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                 }
                 objectDataSource.close();
             } else {
+                objectDataSource.close();
                 Toast.makeText(DashboardActivity.this, "Your Survey Data is Already Sync!!", Toast.LENGTH_SHORT).show();
             }
 

@@ -23,6 +23,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 public class DashboardActivityTest extends StandIn {
 
@@ -130,5 +133,18 @@ public class DashboardActivityTest extends StandIn {
         shadowOf(activity).clickMenuItem(R.id.menu_sync_data);
         waitFor(activity::isFinishing);
         GeoTagSetup.assertSynced(server, "SBN77", "ToiletPhoto/111");
+    }
+
+    /** A pending survey whose first photo file is gone stays pending: the upload fails and nothing is posted. */
+    @Test
+    public void menuSyncKeepsSurveyPendingWhenAPhotoIsMissing() throws Exception {
+        GeoTagSetup.pendingSurvey("O", "SBN79");
+        new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo_a.jpg").delete();
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.menu_sync_data);
+        waitFor(() -> "File Uploading Failed. Data not Sync on Server".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (server.db) {
+            assertEquals(null, server.find("surveys", "ToiletSurvey_SBNNO", "SBN79"));
+        }
     }
 }
