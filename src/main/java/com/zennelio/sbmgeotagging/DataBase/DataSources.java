@@ -712,7 +712,9 @@ public class DataSources {
 	public int GetVillageCountForToiletSurvey() {
 		Cursor cursor = sqLiteDatabase.rawQuery("select * from tbl_VillegeForToiletSurvey", null);
 		// Counts every row in the table, whatever its sync state.
-		return cursor.getCount();
+		int count = cursor.getCount();
+		cursor.close();
+		return count;
 	}
 	/**
 	 * Only rows with the given commonID that are still "false" are set to "true". A second call
@@ -770,7 +772,9 @@ public class DataSources {
 	public int totalCountOfBeneficiary() {
 		Cursor cursor = sqLiteDatabase.rawQuery(
 				"select * from tbl_Beneficiary_Details where isSurveyDone='0'", null);
-		return cursor.getCount();
+		int count = cursor.getCount();
+		cursor.close();
+		return count;
 	}
 	
 	public List<BeneficiaryDetails> getbeneficiaryDetailsAccToVillagePhase2(
@@ -1191,10 +1195,9 @@ public class DataSources {
 
 
     /**
-     * The WHERE clause matches on survey ID alone, so every photo row of that survey gets these
-     * same values, including ToiletPhoto_ID, file name, path and coordinates. With three photos
-     * under one survey, all three rows end up identical. The row count returned tells how many
-     * were overwritten.
+     * The WHERE clause matches on survey ID and file name, so only that photo's row gets these
+     * values, including ToiletPhoto_ID, path and coordinates. The row count returned tells how
+     * many were overwritten.
      */
     public long update_tbl_T06_ToiletPhotoObjects(T06_ToiletPhoto toiletPhoto, String dataCommonId) {
 
@@ -1209,8 +1212,8 @@ public class DataSources {
         values.put("ToiletPhoto_Lattitude", toiletPhoto.getToiletPhoto_Lattitude());
         values.put("ToiletPhoto_Longitude", toiletPhoto.getToiletPhoto_Longitude());
         values.put("DataCommonId", dataCommonId);
-        String[] whrereArg = new String[]{toiletPhoto.getToiletPhoto_SurveyID()};
-        long rows = sqLiteDatabase.update("tbl_T06_ToiletPhoto", values, "ToiletPhoto_SurveyID=? ", whrereArg);
+        String[] whrereArg = new String[]{toiletPhoto.getToiletPhoto_SurveyID(), String.valueOf(toiletPhoto.getToiletPhoto_FileName())};
+        long rows = sqLiteDatabase.update("tbl_T06_ToiletPhoto", values, "ToiletPhoto_SurveyID=? and ToiletPhoto_FileName=? ", whrereArg);
         return rows;
 
     }
@@ -1346,7 +1349,9 @@ public class DataSources {
         // The bind order is survey first, then indicator, to match the placeholders, which is the
         // reverse of the parameter order.
         Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{String.valueOf(surveyID), String.valueOf(IndicatorID)});
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     /**
@@ -1839,7 +1844,9 @@ public class DataSources {
         String CheckidExists = "select * from " + "tbl_T01_ToiletSurvey" + " where " + "ToiletSurvey_ID" +
                 "=?";
         Cursor c = sqLiteDatabase.rawQuery(CheckidExists, new String[]{String.valueOf(ToiletSurvey_ID)});
-        return c.getCount();
+        int rowCount = c.getCount();
+        c.close();
+        return rowCount;
     }
 
     /**
@@ -1850,7 +1857,9 @@ public class DataSources {
         String CheckidExists = "select * from " + "tbl_T06_ToiletPhoto" + " where " + "ToiletPhoto_SurveyID" +
                 "=?";
         Cursor c = sqLiteDatabase.rawQuery(CheckidExists, new String[]{String.valueOf(ToiletPhoto_SurveyID)});
-        return c.getCount();
+        int rowCount = c.getCount();
+        c.close();
+        return rowCount;
     }
 
     /**
@@ -1917,7 +1926,9 @@ public class DataSources {
     public int getCountOfToiletSurveyReport(){
         String CheckidExists = "select * from " + "tbl_T01_ToiletSurvey";
         Cursor c = sqLiteDatabase.rawQuery(CheckidExists, null);
-        return c.getCount();
+        int rowCount = c.getCount();
+        c.close();
+        return rowCount;
     }
 
 	//-----------------------------------------------------------------------------------------------------------------
@@ -2383,7 +2394,7 @@ public class DataSources {
             objT06_ToiletPhoto.setToiletPhoto_FilePath(cursor.getString(cursor.getColumnIndex("ToiletPhoto_FilePath")));
             objT06_ToiletPhoto.setToiletPhoto_ClickedAt(cursor.getString(cursor.getColumnIndex("ToiletPhoto_ClickedAt")));
             objT06_ToiletPhoto.setToiletPhoto_Lattitude(cursor.getString(cursor.getColumnIndex("ToiletPhoto_Lattitude")));
-            objT06_ToiletPhoto.setToiletPhoto_Lattitude(cursor.getString(cursor.getColumnIndex("ToiletPhoto_Longitude")));
+            objT06_ToiletPhoto.setToiletPhoto_Longitude(cursor.getString(cursor.getColumnIndex("ToiletPhoto_Longitude")));
             // isSync is copied as stored text, not as a boolean.
             objT06_ToiletPhoto.setIs_Sync(cursor.getString(cursor.getColumnIndex("isSync")));
             cursor.moveToNext();
@@ -2418,7 +2429,7 @@ public class DataSources {
             objT06_ToiletPhoto.setToiletPhoto_FilePath(cursor.getString(cursor.getColumnIndex("ToiletPhoto_FilePath")));
             objT06_ToiletPhoto.setToiletPhoto_ClickedAt(cursor.getString(cursor.getColumnIndex("ToiletPhoto_ClickedAt")));
             objT06_ToiletPhoto.setToiletPhoto_Lattitude(cursor.getString(cursor.getColumnIndex("ToiletPhoto_Lattitude")));
-            objT06_ToiletPhoto.setToiletPhoto_Lattitude(cursor.getString(cursor.getColumnIndex("ToiletPhoto_Longitude")));
+            objT06_ToiletPhoto.setToiletPhoto_Longitude(cursor.getString(cursor.getColumnIndex("ToiletPhoto_Longitude")));
             objT06_ToiletPhoto.setIs_Sync(cursor.getString(cursor.getColumnIndex("isSync")));
             cursor.moveToNext();
             arrDataT06_ToiletPhoto.add(objT06_ToiletPhoto);
@@ -2449,7 +2460,7 @@ public class DataSources {
             objT06_ToiletPhoto.setToiletPhoto_FilePath(cursor.getString(cursor.getColumnIndex("ToiletPhoto_FilePath")));
             objT06_ToiletPhoto.setToiletPhoto_ClickedAt(cursor.getString(cursor.getColumnIndex("ToiletPhoto_ClickedAt")));
             objT06_ToiletPhoto.setToiletPhoto_Lattitude(cursor.getString(cursor.getColumnIndex("ToiletPhoto_Lattitude")));
-            objT06_ToiletPhoto.setToiletPhoto_Lattitude(cursor.getString(cursor.getColumnIndex("ToiletPhoto_Longitude")));
+            objT06_ToiletPhoto.setToiletPhoto_Longitude(cursor.getString(cursor.getColumnIndex("ToiletPhoto_Longitude")));
             objT06_ToiletPhoto.setIs_Sync(cursor.getString(cursor.getColumnIndex("isSync")));
             cursor.moveToNext();
             arrDataT06_ToiletPhoto.add(objT06_ToiletPhoto);
@@ -2523,13 +2534,17 @@ public class DataSources {
         // String.valueOf on a null ID yields the text "null", which matches only a literal "null"
         // value and never an SQL NULL. The count is 0 when no row matches.
         Cursor mCursor = sqLiteDatabase.rawQuery(sqlQuery, new String[]{String.valueOf(DataCommonId)});
-        return mCursor.getCount();
+        int rowCount = mCursor.getCount();
+        mCursor.close();
+        return rowCount;
     }
 
     public int getPhotoCountForSurvey(String ToiletPhoto_SurveyID) {
         String sqlQuery = "select * from tbl_T06_ToiletPhoto where ToiletPhoto_SurveyID=?";
         Cursor mCursor = sqLiteDatabase.rawQuery(sqlQuery, new String[]{String.valueOf(ToiletPhoto_SurveyID)});
-        return mCursor.getCount();
+        int rowCount = mCursor.getCount();
+        mCursor.close();
+        return rowCount;
     }
 
 
@@ -2580,7 +2595,9 @@ public class DataSources {
     public int getEligibilityCategoryCount() {
         String count = "select * from Tbl_EligibilityCategory";
         Cursor mCursor = sqLiteDatabase.rawQuery(count, null);
-        return mCursor.getCount();
+        int rowCount = mCursor.getCount();
+        mCursor.close();
+        return rowCount;
     }
 
 /*******************************************************************************
@@ -2630,7 +2647,9 @@ public class DataSources {
     public int getAllIdentity_TypeCount() {
         String count = "select * from tbl_Identity_Type";
         Cursor mCursor = sqLiteDatabase.rawQuery(count, null);
-        return mCursor.getCount();
+        int rowCount = mCursor.getCount();
+        mCursor.close();
+        return rowCount;
     }
 /*******************************************************************************
  tbl_Beneficiary_Details
@@ -2653,7 +2672,9 @@ public class DataSources {
         // and phases.
         String count = "select * from tbl_Beneficiary_Details where isSurveyDone='0'";
         Cursor mCursor = sqLiteDatabase.rawQuery(count, null);
-        return mCursor.getCount();
+        int rowCount = mCursor.getCount();
+        mCursor.close();
+        return rowCount;
     }
 
 
@@ -2661,7 +2682,9 @@ public class DataSources {
         // Same as the pending count above, but only for rows whose Phase_ID is the text '2'.
         String count = "select * from tbl_Beneficiary_Details where isSurveyDone='0' AND Phase_ID='2'";
         Cursor mCursor = sqLiteDatabase.rawQuery(count, null);
-        return mCursor.getCount();
+        int rowCount = mCursor.getCount();
+        mCursor.close();
+        return rowCount;
 
     }
 
@@ -2670,13 +2693,17 @@ public class DataSources {
         // Matching is exact, with no trimming or case folding.
         String count = "select * from tbl_Beneficiary_Details where VillageName=?" + " AND isSurveyDone='1'";
         Cursor mCursor = sqLiteDatabase.rawQuery(count, new String[]{String.valueOf(VillageName)});
-        return mCursor.getCount();
+        int rowCount = mCursor.getCount();
+        mCursor.close();
+        return rowCount;
     }
 
     public int GetBenificiaryDetailsWhoseSurveyIsDonePhaseII(String VillageName) {
         String count = "select * from tbl_Beneficiary_Details where VillageName=?" + " AND isSurveyDone='1' AND Phase_ID='2'";
         Cursor mCursor = sqLiteDatabase.rawQuery(count, new String[]{String.valueOf(VillageName)});
-        return mCursor.getCount();
+        int rowCount = mCursor.getCount();
+        mCursor.close();
+        return rowCount;
     }
 
     /*******************************************************************************
@@ -4768,7 +4795,9 @@ public class DataSources {
         // getCount runs the query and counts matching rows. For example, 5 stored answers for this
         // id and section give 5.
         Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{String.valueOf(SurveyCommonId), String.valueOf(SBMAnswer_SectionId)});
-        return cursor.getCount();
+        int rowCount = cursor.getCount();
+        cursor.close();
+        return rowCount;
     }
 
     /**
@@ -4779,7 +4808,9 @@ public class DataSources {
         String selectQuery = "select  *  from Tbl_SBM_AnswerEntry where  SBMAnswer_SurveyID=? and SBMAnswer_SectionId=?";
 
         Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{String.valueOf(SBMSurvey_ID), String.valueOf(SBMAnswer_SectionId)});
-        return cursor.getCount();
+        int rowCount = cursor.getCount();
+        cursor.close();
+        return rowCount;
     }
 
 
@@ -4792,7 +4823,9 @@ public class DataSources {
         String selectQuery = "select  *  from Tbl_SBM_CallSurvey where  SurveyCommonId=?";
 
         Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{String.valueOf(SurveyCommonId)});
-        return cursor.getCount();
+        int rowCount = cursor.getCount();
+        cursor.close();
+        return rowCount;
     }
 
     /**
@@ -4803,7 +4836,9 @@ public class DataSources {
         String selectQuery = "select  *  from Tbl_SBM_CallSurvey where  SBMSurvey_ID=?";
 
         Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{String.valueOf(SBMSurvey_ID)});
-        return cursor.getCount();
+        int rowCount = cursor.getCount();
+        cursor.close();
+        return rowCount;
     }
 
 
@@ -5576,6 +5611,7 @@ public class DataSources {
                         // survey row is written and all answers stay in the Khand Prerak answer
                         // table.
                         if (j == 0) {
+                            sbm_callSurvey.setObjAnswer(null);
                             insert_Tbl_SBM_CallSurveyPreviousDataDC(sbm_callSurvey);
 
                             insert_Tbl_SBM_AnswerEntryPreviousDC(answer.get(ja));
@@ -6041,7 +6077,7 @@ public class DataSources {
 		String where = "SBMSurvey_ID=? ";
 		value.put("IsActive", "0");
 		return sqLiteDatabase
-				.update("Tbl_SBM_AnswerEntryPreviousDC", value, where,
+				.update("Tbl_SBM_CallSurveyPreviousDataDC", value, where,
 						arguments);
 	}
 	/**
