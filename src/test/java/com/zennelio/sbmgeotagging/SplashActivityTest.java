@@ -6,12 +6,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Spinner;
 
 import com.zennelio.sbmgeotagging.DataBase.DataSources;
+import com.zennelio.sbmgeotagging.DataBase.SqliteHelper;
 import com.zennelio.sbmgeotagging.Entity.User;
 import com.zennelio.sbmgeotagging.LoginOTPVerfication.LoginActivity;
 import com.zennelio.sbmgeotagging.LoginOTPVerfication.UserLoginMobileNoActivity;
@@ -88,5 +91,25 @@ public class SplashActivityTest extends StandIn {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("9000000007", login.getStringExtra("PersonMobileNo"));
         assertEquals("1234", login.getStringExtra("pin"));
+    }
+
+    @Test
+    public void startOnTheLastVersionsDatabaseUpgradesItAndRoutesTheStoredUser() {
+        SqliteHelper helper = new SqliteHelper(RuntimeEnvironment.getApplication());
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(RuntimeEnvironment.getApplication().getDatabasePath(SqliteHelper.DATABASE), null);
+        helper.onCreate(old);
+        old.execSQL("drop table Tbl_SBM_CallSurveyPrevious");
+        ContentValues user = new ContentValues();
+        user.put("UserName", "9000000007"); user.put("Password", "1234"); user.put("GramPanchayatId", "111"); user.put("Post_Id", "7");
+        old.insert("tbl_userDetails", null, user);
+        old.setVersion(SqliteHelper.VERSION - 1);
+        old.close();
+
+        launch();
+        assertEquals(SBM_MainDashboardActivity.class.getName(), nextStarted().getComponent().getClassName());
+        DataSources db = new DataSources(RuntimeEnvironment.getApplication());
+        db.open();
+        assertEquals(0, db.getTbl_SBM_CallSurveyPreviousData().size());
+        db.close();
     }
 }

@@ -658,57 +658,55 @@ public class SqliteHelper extends SQLiteOpenHelper {
         // check therefore holds on every call the framework makes and only matters for direct
         // calls.
         if (i < newVersion) {
-            // All the creates share one try. The first statement that throws ends the block, for
-            // example a create for a table that already exists, and none of the statements after
-            // it run in that pass. The order of these lines therefore decides which creates are
-            // reached.
+            // Each create runs on its own. A create for a table that already exists fails alone,
+            // and the statements after it still run in that pass.
             try {
-                sqLiteDatabase.execSQL(create_tbl_userDetails);
-                sqLiteDatabase.execSQL(create_tbl_P02_Person);
-                sqLiteDatabase.execSQL(create_tbl_VillageInfo);
-                sqLiteDatabase.execSQL(create_tbl_Relation);
-                sqLiteDatabase.execSQL(create_tbl_category);
-                sqLiteDatabase.execSQL(create_tbl_Identity_Type);
-                sqLiteDatabase.execSQL(create_tbl_EligibilityCategory);
-                sqLiteDatabase.execSQL(create_tbl_Villege);
-                sqLiteDatabase.execSQL(create_tbl_Beneficiary_Details);
-                sqLiteDatabase.execSQL(create_tbl_T01_ToiletSurvey);
-                sqLiteDatabase.execSQL(create_Tbl_T02_ToiletIndicator);
-                sqLiteDatabase.execSQL(create_Tbl_T03_ToiletOption);
-                sqLiteDatabase.execSQL(create_Tbl_T04_ToiletOptionOfOption);
-                sqLiteDatabase.execSQL(create_tbl_T05_ToiletAnswer);
-                sqLiteDatabase.execSQL(create_tbl_T06_ToiletPhoto);
-                sqLiteDatabase.execSQL(create_tbl_T11_RetrofittingSurveyPhoto);
-                sqLiteDatabase.execSQL(create_Tbl_T10_RetrofittingSaturation);
+                execIgnoringError(sqLiteDatabase, create_tbl_userDetails);
+                execIgnoringError(sqLiteDatabase, create_tbl_P02_Person);
+                execIgnoringError(sqLiteDatabase, create_tbl_VillageInfo);
+                execIgnoringError(sqLiteDatabase, create_tbl_Relation);
+                execIgnoringError(sqLiteDatabase, create_tbl_category);
+                execIgnoringError(sqLiteDatabase, create_tbl_Identity_Type);
+                execIgnoringError(sqLiteDatabase, create_tbl_EligibilityCategory);
+                execIgnoringError(sqLiteDatabase, create_tbl_Villege);
+                execIgnoringError(sqLiteDatabase, create_tbl_Beneficiary_Details);
+                execIgnoringError(sqLiteDatabase, create_tbl_T01_ToiletSurvey);
+                execIgnoringError(sqLiteDatabase, create_Tbl_T02_ToiletIndicator);
+                execIgnoringError(sqLiteDatabase, create_Tbl_T03_ToiletOption);
+                execIgnoringError(sqLiteDatabase, create_Tbl_T04_ToiletOptionOfOption);
+                execIgnoringError(sqLiteDatabase, create_tbl_T05_ToiletAnswer);
+                execIgnoringError(sqLiteDatabase, create_tbl_T06_ToiletPhoto);
+                execIgnoringError(sqLiteDatabase, create_tbl_T11_RetrofittingSurveyPhoto);
+                execIgnoringError(sqLiteDatabase, create_Tbl_T10_RetrofittingSaturation);
 
-                sqLiteDatabase.execSQL(create_tbl_T01_ToiletSurveyGeoTagging);
-                sqLiteDatabase.execSQL(create_tbl_T05_ToiletAnswerGeoTagging);
-                sqLiteDatabase.execSQL(create_tbl_T06_ToiletPhotoGeoTagging);
+                execIgnoringError(sqLiteDatabase, create_tbl_T01_ToiletSurveyGeoTagging);
+                execIgnoringError(sqLiteDatabase, create_tbl_T05_ToiletAnswerGeoTagging);
+                execIgnoringError(sqLiteDatabase, create_tbl_T06_ToiletPhotoGeoTagging);
 
-                sqLiteDatabase.execSQL(create_Tbl_RS_RetrofittingProgress);
-                sqLiteDatabase.execSQL(create_Tbl_T02_ToiletIndicatorRF);
-                sqLiteDatabase.execSQL(create_Tbl_T03_ToiletOptionRF);
-                sqLiteDatabase.execSQL(create_Tbl_T04_ToiletOptionOfOptionRF);
-                sqLiteDatabase.execSQL(create_Tbl_RS_PreGeoTaggedPhoto);
-                sqLiteDatabase.execSQL(create_Tbl_RS_PostGeoTaggedPhoto);
+                execIgnoringError(sqLiteDatabase, create_Tbl_RS_RetrofittingProgress);
+                execIgnoringError(sqLiteDatabase, create_Tbl_T02_ToiletIndicatorRF);
+                execIgnoringError(sqLiteDatabase, create_Tbl_T03_ToiletOptionRF);
+                execIgnoringError(sqLiteDatabase, create_Tbl_T04_ToiletOptionOfOptionRF);
+                execIgnoringError(sqLiteDatabase, create_Tbl_RS_PreGeoTaggedPhoto);
+                execIgnoringError(sqLiteDatabase, create_Tbl_RS_PostGeoTaggedPhoto);
 
 
-                sqLiteDatabase.execSQL(create_Tbl_SBM_Indicator);
-                sqLiteDatabase.execSQL(create_Tbl_SBM_IndicatorOption);
-                sqLiteDatabase.execSQL(create_Tbl_SBM_Section);
-                sqLiteDatabase.execSQL(create_Tbl_SBM_CallSurvey);
-                sqLiteDatabase.execSQL(create_Tbl_SBM_AnswerEntry);
+                execIgnoringError(sqLiteDatabase, create_Tbl_SBM_Indicator);
+                execIgnoringError(sqLiteDatabase, create_Tbl_SBM_IndicatorOption);
+                execIgnoringError(sqLiteDatabase, create_Tbl_SBM_Section);
+                execIgnoringError(sqLiteDatabase, create_Tbl_SBM_CallSurvey);
+                execIgnoringError(sqLiteDatabase, create_Tbl_SBM_AnswerEntry);
 
-                sqLiteDatabase.execSQL(create_Tbl_SBM_CallSurveyPrevious);
-                sqLiteDatabase.execSQL(create_Tbl_SBM_AnswerEntryPrevious);
+                execIgnoringError(sqLiteDatabase, create_Tbl_SBM_CallSurveyPrevious);
+                execIgnoringError(sqLiteDatabase, create_Tbl_SBM_AnswerEntryPrevious);
 
-                sqLiteDatabase.execSQL(create_Tbl_SBM_CallSurveyPreviousDataDC);
-                sqLiteDatabase.execSQL(create_Tbl_SBM_AnswerEntryPreviousDC);
+                execIgnoringError(sqLiteDatabase, create_Tbl_SBM_CallSurveyPreviousDataDC);
+                execIgnoringError(sqLiteDatabase, create_Tbl_SBM_AnswerEntryPreviousDC);
 
-                sqLiteDatabase.execSQL(create_Tbl_SBM_CallSurveyPreviousDataKhandPrerak);
-                sqLiteDatabase.execSQL(create_Tbl_SBM_AnswerEntryPreviousKhandPrerak);
+                execIgnoringError(sqLiteDatabase, create_Tbl_SBM_CallSurveyPreviousDataKhandPrerak);
+                execIgnoringError(sqLiteDatabase, create_Tbl_SBM_AnswerEntryPreviousKhandPrerak);
 
-                sqLiteDatabase.execSQL(create_Tbl_IndicatorOptionofOption);
+                execIgnoringError(sqLiteDatabase, create_Tbl_IndicatorOptionofOption);
 
 
             } catch (Exception e) {
@@ -782,9 +780,16 @@ public class SqliteHelper extends SQLiteOpenHelper {
                 sqLiteDatabase.execSQL(aa);
             } catch (Exception e) {
             }
-            sqLiteDatabase.execSQL(create_tbl_ToiletBeneficiary);
+            execIgnoringError(sqLiteDatabase, create_tbl_ToiletBeneficiary);
 
         }
 
+    }
+
+    private static void execIgnoringError(SQLiteDatabase db, String sql) {
+        try {
+            db.execSQL(sql);
+        } catch (Exception e) {
+        }
     }
 }
