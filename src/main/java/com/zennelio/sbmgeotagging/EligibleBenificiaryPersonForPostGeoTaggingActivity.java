@@ -12,6 +12,7 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -243,19 +244,23 @@ public class EligibleBenificiaryPersonForPostGeoTaggingActivity extends AppCompa
 
             @Override
             public void onFailure(Call<List<T01_ToiletSurvey>> call, Throwable t) {
-                // On failure only the dialog is closed. The views keep whatever state they had.
+                // On failure the dialog is closed, a message is shown and the empty state with a count of 0.
                 t.getMessage();
                 if (pd2 != null && pd2.isShowing()) {
                     pd2.dismissWithAnimation();
                     pd2.dismiss();
                 }
+                Toast.makeText(EligibleBenificiaryPersonForPostGeoTaggingActivity.this, getResources().getString(R.string.some_error_occured), Toast.LENGTH_SHORT).show();
+                totalcount.setText("Total Survey Count : 0");
+                ll_dataNotFound.setVisibility(View.VISIBLE);
+                rv_forBenifiriesPersonList.setVisibility(View.GONE);
             }
         });
     }
 
     /**
-     * Reads the next local page after a 2000 ms delay and appends it. The offset is totalItems as
-     * captured by the scroll listener. An empty page only refreshes the count.
+     * Reads the next local page after a 2000 ms delay and appends it. The offset is the list size
+     * when the read runs. An empty page only refreshes the count.
      */
     private void fetchDAta() {
         progressbar.setVisibility(View.VISIBLE);
@@ -266,7 +271,7 @@ public class EligibleBenificiaryPersonForPostGeoTaggingActivity extends AppCompa
             public void run() {
                 DataSources dataSources = new DataSources(EligibleBenificiaryPersonForPostGeoTaggingActivity.this);
                 dataSources.open();
-                List<T01_ToiletSurvey> listOfData = dataSources.getT01_ToiletSurveyListGeoTagging("3", totalItems);
+                List<T01_ToiletSurvey> listOfData = dataSources.getT01_ToiletSurveyListGeoTagging("3", toiletSurveyList.size());
                 // The list is appended in place and the adapter is told to redraw. Replacing the
                 // list object here would leave the adapter showing stale rows.
                 toiletSurveyList.addAll(listOfData);
