@@ -12,6 +12,7 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -189,8 +190,7 @@ public class EligibleBenificiaryPersonListActivity extends AppCompatActivity {
                     if (lstgettoiletListData != null && lstgettoiletListData.size() > 0) {
                         for (T01_ToiletSurvey gettoiletlist : lstgettoiletListData) {
                             // Each survey row is inserted before its answers and photos. Only the
-                            // last survey's insert result is kept, and it decides the dialog
-                            // dismissal below.
+                            // last survey's insert result is kept.
                             inserT01 = dataSources.insertT01_ToiletSurveyGeoTagging(gettoiletlist);
                             if (gettoiletlist.getObjAnswer() != null && gettoiletlist.getObjAnswer().size() > 0) {
                                 for (T05_ToiletAnswer t05_toiletAnswer : gettoiletlist.getObjAnswer()) {
@@ -204,12 +204,10 @@ public class EligibleBenificiaryPersonListActivity extends AppCompatActivity {
                             }
                         }
                     }
-                    if (inserT01 > 0) {
-                        if (pDialog != null) {
-                            if (pDialog.isShowing()) {
-                                pDialog.dismissWithAnimation();
-                                pDialog.dismiss();
-                            }
+                    if (pDialog != null) {
+                        if (pDialog.isShowing()) {
+                            pDialog.dismissWithAnimation();
+                            pDialog.dismiss();
                         }
                     }
                     adapterForPreGeoTagPersonList = new AdapterForPreGeoTagPersonList(EligibleBenificiaryPersonListActivity.this, lstgettoiletListData);
@@ -268,7 +266,10 @@ public class EligibleBenificiaryPersonListActivity extends AppCompatActivity {
                     }
                 }
 
-                t.getMessage();
+                Toast.makeText(EligibleBenificiaryPersonListActivity.this, getResources().getString(R.string.some_error_occured), Toast.LENGTH_SHORT).show();
+                totalcount.setText("Total Survey Count : 0");
+                ll_dataNotFound.setVisibility(View.VISIBLE);
+                rv_forBenifiriesPersonList.setVisibility(View.GONE);
             }
 
 
@@ -288,7 +289,7 @@ public class EligibleBenificiaryPersonListActivity extends AppCompatActivity {
             public void run() {
                 DataSources dataSourcesPreGeoTag = new DataSources(EligibleBenificiaryPersonListActivity.this);
                 dataSourcesPreGeoTag.open();
-                toiletSurveyList.addAll(dataSourcesPreGeoTag.getT01_ToiletSurveyListGeoTagging("2", totalItems));
+                toiletSurveyList.addAll(dataSourcesPreGeoTag.getT01_ToiletSurveyListGeoTagging("2", toiletSurveyList.size()));
                 // The rows are added to the adapter's own list first, then the adapter is told the
                 // whole set changed.
                 adapterForPreGeoTagPersonList.notifyDataSetChanged();
