@@ -397,6 +397,7 @@ public class LoginActivity extends AppCompatActivity implements LocationListener
                         } else {
                             Toast.makeText(LoginActivity.this, getResources().getString(R.string.InvalidUserNameOrPassward), Toast.LENGTH_SHORT).show();
                         }
+                        dataSources.close();
                     } else if (user_obj != null && user_obj.getUser_LoginName() != null && user_obj.getPost_Id() != null && !user_obj.getPost_Id().equalsIgnoreCase("0") && (user_obj.getPost_Id().equalsIgnoreCase("48") || user_obj.getPost_Id().equalsIgnoreCase("52"))) {
                         DataSources dataSources = new DataSources(LoginActivity.this);
                         dataSources.open();
@@ -407,6 +408,7 @@ public class LoginActivity extends AppCompatActivity implements LocationListener
                         }
                         dataSources.insertUserDetailsIntbl_SA05_UserDetails(user_obj);
                         dataSources.insertPersonDetailsIntbl_P02_Person(user_obj);
+                        dataSources.close();
                         InsertShareprefrance(user_obj);
                         Intent Dashboard = new Intent(LoginActivity.this, SBM_MainDashboardActivity.class);
                         Dashboard.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -430,6 +432,7 @@ public class LoginActivity extends AppCompatActivity implements LocationListener
                     sweetAlertDialog.dismissWithAnimation();
                 }
                 String error_string = t.getMessage();
+                Toast.makeText(LoginActivity.this, "Connection not Established", Toast.LENGTH_SHORT).show();
 
             }
         });
