@@ -231,6 +231,7 @@ public class OTPVerifcation_GenerateUsernamePasswordActivity extends AppCompatAc
                     progressDialog.dismissWithAnimation();
                 }
                 t.getMessage();
+                Toast.makeText(OTPVerifcation_GenerateUsernamePasswordActivity.this, "Connection not Established", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -305,6 +306,7 @@ public class OTPVerifcation_GenerateUsernamePasswordActivity extends AppCompatAc
                     progressDialog.dismissWithAnimation();
                 }
                 t.getMessage();
+                Toast.makeText(OTPVerifcation_GenerateUsernamePasswordActivity.this, "Connection not Established", Toast.LENGTH_SHORT).show();
             }
         });
     }
