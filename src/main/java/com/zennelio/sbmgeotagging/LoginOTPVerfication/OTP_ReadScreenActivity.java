@@ -50,6 +50,7 @@ public class OTP_ReadScreenActivity extends AppCompatActivity implements MySMSBr
     TextView tv_forget;
     LinearLayout ll_forotp;
     SweetAlertDialog sweetAlertDialog;
+    CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,7 +101,7 @@ public class OTP_ReadScreenActivity extends AppCompatActivity implements MySMSBr
         sweetAlertDialog.setCancelable(false);
         sweetAlertDialog.show();
 
-        CountDownTimer countDownTimer = new CountDownTimer(20000, 1000) {
+        countDownTimer = new CountDownTimer(20000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 sweetAlertDialog.setContentText("00:" + millisUntilFinished / 1000);
@@ -305,12 +306,7 @@ public class OTP_ReadScreenActivity extends AppCompatActivity implements MySMSBr
                             editorpersonmobile.commit();
                             editordesignation.apply();
 
-                            Intent intent = new Intent(OTP_ReadScreenActivity.this, OTPVerifcation_GenerateUsernamePasswordActivity.class);
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            intent.putExtra("OtpObject", otp);
-                            startActivity(intent);
+                            Otp1 = otp;
                         }
                     } else if (otp.getResultString() != null && otp.getResultString().equalsIgnoreCase("Invalid User")) {
                         Toast.makeText(OTP_ReadScreenActivity.this, getResources().getString(R.string.not_registered), Toast.LENGTH_LONG).show();
@@ -334,6 +330,7 @@ public class OTP_ReadScreenActivity extends AppCompatActivity implements MySMSBr
                     progressDialog.dismissWithAnimation();
                 }
                 String msg = t.getMessage();
+                Toast.makeText(OTP_ReadScreenActivity.this, "Connection not Established", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -341,5 +338,19 @@ public class OTP_ReadScreenActivity extends AppCompatActivity implements MySMSBr
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        if (mySMSBroadcastReceiver != null) {
+            try {
+                unregisterReceiver(mySMSBroadcastReceiver);
+            } catch (IllegalArgumentException e) {
+                // receiver was already unregistered
+            }
+        }
+        super.onDestroy();
     }
 }

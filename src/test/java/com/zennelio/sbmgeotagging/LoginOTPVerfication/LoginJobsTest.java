@@ -155,10 +155,16 @@ public class LoginJobsTest extends StandIn {
     public void resentOtpRegisters() {
         OTP_ReadScreenActivity otpScreen = askOtp("9000000052");
         idleFor(20000);
+        OTP first = otpScreen.Otp1;
         click(otpScreen, R.id.tv_forget);
+        waitFor(() -> otpScreen.Otp1 != first);
+        assertNull(nextStarted());
+        String code = StartApi.lastSms("9000000052").split(" ")[1];
+        int[] boxes = {R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4};
+        for (int i = 0; i < 4; i++) type(otpScreen, boxes[i], code.substring(i, i + 1));
         OTPVerifcation_GenerateUsernamePasswordActivity pinScreen = waitAndStart(OTPVerifcation_GenerateUsernamePasswordActivity.class);
         OTP resent = (OTP) pinScreen.getIntent().getSerializableExtra("OtpObject");
-        assertEquals(StartApi.lastSms("9000000052").split(" ")[1], resent.getOTP_Number());
+        assertEquals(code, resent.getOTP_Number());
         register(pinScreen, "5678");
     }
 
