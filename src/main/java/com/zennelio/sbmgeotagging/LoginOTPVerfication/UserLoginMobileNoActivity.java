@@ -2,9 +2,6 @@ package com.zennelio.sbmgeotagging.LoginOTPVerfication;
 
 import static android.Manifest.permission.ACCESS_BACKGROUND_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
-import static android.Manifest.permission.CAMERA;
-import static android.Manifest.permission.LOCATION_HARDWARE;
-import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 
 import android.Manifest;
 import android.content.Intent;
@@ -60,8 +57,6 @@ public class UserLoginMobileNoActivity extends AppCompatActivity {
         window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         fndAllViewId();
         getAllPermissionone();
-        isCameraPermissionGranted();
-        ActivityCompat.requestPermissions(UserLoginMobileNoActivity.this, new String[]{READ_EXTERNAL_STORAGE, CAMERA, LOCATION_HARDWARE,ACCESS_BACKGROUND_LOCATION, ACCESS_FINE_LOCATION},1 );
         btn_validateMobileno.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -230,6 +225,16 @@ public class UserLoginMobileNoActivity extends AppCompatActivity {
             Log.v("Inspection TAG","Permission Granted");
 
             return true;
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if ((requestCode == 102 && isCameraPermissionGranted()) || requestCode == 1) {
+            if (ActivityCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(UserLoginMobileNoActivity.this, new String[]{ACCESS_BACKGROUND_LOCATION}, 103);
+            }
         }
     }
 
