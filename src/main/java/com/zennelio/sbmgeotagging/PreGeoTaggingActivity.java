@@ -156,12 +156,12 @@ public class PreGeoTaggingActivity extends AppCompatActivity implements Location
         // With enabledOnly false, this may return a provider that is currently switched off.
         provider = locationManager.getBestProvider(criteria, false);
 
-        // If neither location permission is held, onCreate ends here. Sa05Details, the labels and
-        // both click listeners below are then not set up.
-        if (ActivityCompat.checkSelfPermission(PreGeoTaggingActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(PreGeoTaggingActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
+        // If neither location permission is held, the last known location is not read. The rest
+        // of the screen is still set up.
+        Location location = null;
+        if (ActivityCompat.checkSelfPermission(PreGeoTaggingActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(PreGeoTaggingActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            location = locationManager.getLastKnownLocation(provider);
         }
-        Location location = locationManager.getLastKnownLocation(provider);
 
         // Initialize the location fields
         if (location != null) {
@@ -388,8 +388,8 @@ public class PreGeoTaggingActivity extends AppCompatActivity implements Location
                             // keeps its local path.
                             if (AndroidUtils.checkYourMobileDataConnection(PreGeoTaggingActivity.this)) {
 
-                                // isFileTransFerred is a field overwritten on each upload, so the
-                                // save decision below follows the last photo attempted.
+                                // isFileTransFerred is a field; the first failed upload ends the
+                                // loop with false, so the save below is skipped.
                                 isFileTransFerred = sendFileResumable(pathInString,
                                         photoList.get(i).getRFP_FileName().trim(), Long.parseLong("0"), photoList.get(i).getRFP_ClickedBy(), "SBM_GeoTag",
                                         photoList.get(i).getRFP_FilePath().trim());
@@ -398,6 +398,8 @@ public class PreGeoTaggingActivity extends AppCompatActivity implements Location
 
                                     String pathName = "Upload/PanchayatiRaj/SBM_GeoTag/" + photoList.get(i).getRFP_FileName();
                                     photoList.get(i).setRFP_FilePath(pathName);
+                                } else {
+                                    break;
                                 }
                             }
                         }
@@ -431,7 +433,7 @@ public class PreGeoTaggingActivity extends AppCompatActivity implements Location
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
 
-                Log.i("info", t.getMessage());
+                Log.i("info", String.valueOf(t.getMessage()));
 
                 if (pDialog != null) {
                     pDialog.dismissWithAnimation();
@@ -570,6 +572,7 @@ public class PreGeoTaggingActivity extends AppCompatActivity implements Location
             BitmapFactory.Options options = new BitmapFactory.Options();
 
             options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(SourcefilePath, options);
             int actualHeight = options.outHeight;
 
             int actualWidth = options.outWidth;
@@ -1072,6 +1075,14 @@ public class PreGeoTaggingActivity extends AppCompatActivity implements Location
         }
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
+
 
     /*
     location services area
@@ -1181,9 +1192,9 @@ public class PreGeoTaggingActivity extends AppCompatActivity implements Location
                 byte[] buffer = new byte[BufferSize];
 
                 int len;
-                while ((len = fileInputStream.read(buffer)) != -1) {
+                while ((len = fileInputStream.read(buffer, 0, (int) (BufferSize - x1))) != -1) {
                     x1 += len;
-                    totalUploaded += x1;
+                    totalUploaded += len;
                     bos.write(buffer, 0, len);
                     // Reads continue until one full BufferSize has been written, and then this
                     // request ends. This keeps the next part in its own POST.
@@ -1255,6 +1266,13 @@ public class PreGeoTaggingActivity extends AppCompatActivity implements Location
             return false;
         } catch (IOException e) {
             return false;
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         // This is reached only when there is no remainder (x == 0). For an empty file, parts and x

@@ -333,6 +333,17 @@ public class GeoTaggingJobsTest extends StandIn {
     }
 
     @Test
+    public void olderPreGeoTagScreenBeforeLocationPermission() {
+        Intent extras = beneficiaryFrom(R.id.cv_PreGeoTagging, EligibleBenificiaryPersonListActivity.class).setClass(RuntimeEnvironment.getApplication(), PreGeoTaggingActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity older = Robolectric.buildActivity(PreGeoTaggingActivity.class, extras).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        older.findViewById(R.id.cl_forAddImg).performClick();
+        Intent camera = nextStarted();
+        assertEquals(CCameraActivity.class.getName(), camera == null ? null : camera.getComponent().getClassName());
+    }
+
+    @Test
     public void olderPreGeoTagScreen() {
         olderScreen(R.id.cv_PreGeoTagging, EligibleBenificiaryPersonListActivity.class, PreGeoTaggingActivity.class, "5003", "3");
     }
