@@ -16,6 +16,7 @@ public class ApiClass {
     public static final String BaseURL = System.getProperty("sbm.api.base", "https://api.service-host.example//");
 
     private static Retrofit retrofit = null;
+    private static Retrofit retrofitNew = null;
     public static String URL = "";
     public static String mainURL = BaseURL + "api/";
 
@@ -127,7 +128,7 @@ public class ApiClass {
     {
 
         OkHttpClient client = new OkHttpClient();
-        if (retrofit == null) {
+        if (retrofitNew == null) {
             TLSSocketFactory tlsSocketFactory = null;
             try {
                 tlsSocketFactory = new TLSSocketFactory();
@@ -147,13 +148,13 @@ public class ApiClass {
                         .build();
             }
 
-            retrofit = new Retrofit.Builder()
+            retrofitNew = new Retrofit.Builder()
                     .baseUrl(BaseURL)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
-        return retrofit;
+        return retrofitNew;
 
     }
     public static Retrofit getRetrofitBuilder() {
