@@ -245,15 +245,14 @@ public class RetrofittingPriviousSurveyForPhase2_Activitiy extends AppCompatActi
                     }
                 }
             }
-            if (t01_toiletSurveyListGeoTagging.isEmpty())
+            if (filteredList.isEmpty())
             {
 
                 Toast.makeText(this, "No Benificiary Person Found..", Toast.LENGTH_SHORT).show();
             }
             else
             {
-                // The adapter is rebuilt on filteredList even when nothing matched, which leaves
-                // the list empty.
+                // The adapter is rebuilt on filteredList when at least one row matched.
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RetrofittingPriviousSurveyForPhase2_Activitiy.this);
                 surveyListForApprovalAdapter = new SurveyListForApprovalAdapter(RetrofittingPriviousSurveyForPhase2_Activitiy.this, filteredList, user, "PriviousSurvey");
                 rv_for_registered_ToiletServayreport.setHasFixedSize(true);
@@ -293,7 +292,7 @@ public class RetrofittingPriviousSurveyForPhase2_Activitiy extends AppCompatActi
         progressbar.setVisibility(View.VISIBLE);
         final Handler handler = new Handler();
         // Runs on the main thread after a 2000 ms delay, so the database read happens on the UI
-        // thread. totalItems is read when the runnable runs, not when it was posted.
+        // thread. The offset is the list size when the runnable runs, not when it was posted.
         handler.postDelayed(new Runnable()
         {
             @Override
@@ -302,7 +301,7 @@ public class RetrofittingPriviousSurveyForPhase2_Activitiy extends AppCompatActi
                 DataSources dataSources1 = new DataSources(RetrofittingPriviousSurveyForPhase2_Activitiy.this);
                 dataSources1.open();
 
-                oldsurveyListTrue.addAll(dataSources1.getT01_ToiletSurveyListGeoTagging("0", totalItems));
+                oldsurveyListTrue.addAll(dataSources1.getT01_ToiletSurveyListGeoTagging("0", oldsurveyListTrue.size()));
                 surveyListForApprovalAdapter.notifyDataSetChanged();
 
                 totalcount.setText("Total Survey Count : " + oldsurveyListTrue.size());
@@ -354,7 +353,7 @@ public class RetrofittingPriviousSurveyForPhase2_Activitiy extends AppCompatActi
 
                         if (pDialog != null)
                             pDialog.dismissWithAnimation();
-                        if (response.toString().contains("ResponseError/Requested url not valid") || response.toString().equalsIgnoreCase("") || response.toString().equalsIgnoreCase("[]"))
+                        if (response.toString().contains("ResponseError/Requested url not valid") || response.toString().equalsIgnoreCase("") || response.body().isEmpty())
                         {
                             Toast.makeText(RetrofittingPriviousSurveyForPhase2_Activitiy.this, "Data not saved", Toast.LENGTH_SHORT).show();
                         }
@@ -414,6 +413,7 @@ public class RetrofittingPriviousSurveyForPhase2_Activitiy extends AppCompatActi
                     catch (Exception ex)
                     {
                         ex.getMessage();
+                        Toast.makeText(RetrofittingPriviousSurveyForPhase2_Activitiy.this, "Data not saved", Toast.LENGTH_SHORT).show();
                     }
                 }
                 else
@@ -430,10 +430,11 @@ public class RetrofittingPriviousSurveyForPhase2_Activitiy extends AppCompatActi
             @Override
             public void onFailure(Call<List<RS_RetrofittingProgress>> call, Throwable t)
             {
-                // Only the dialog is dismissed on network failure. The selection lists are kept,
-                // so the user can press approve again.
+                // The dialog is dismissed and a message shown on network failure. The selection
+                // lists are kept, so the user can press approve again.
                 if (pDialog != null)
                     pDialog.dismissWithAnimation();
+                Toast.makeText(RetrofittingPriviousSurveyForPhase2_Activitiy.this, "Data not saved", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -193,6 +193,8 @@ public class GeoTaggingJobsTest extends StandIn {
     @Test
     public void approvalSearchSelectApprove() {
         Activity approval = fromDashboard(R.id.cv_RetrofittingApproval, RetrofittingPriviousSurveyForPhase2_Activitiy.class);
+        ((SearchView) approval.findViewById(R.id.searchView_beneficiaryName)).setQuery("zzz", false);
+        assertEquals("No Benificiary Person Found..", ShadowToast.getTextOfLatestToast());
         ((SearchView) approval.findViewById(R.id.searchView_beneficiaryName)).setQuery("ram", false);
         assertEquals("RAM S/O SHYAM", ((TextView) row(approval, R.id.rv_for_registered_ToiletServayreport, 0).findViewById(R.id.tv_ReceiverName)).getText().toString());
         approveFirst(approval, "5001", "1");
