@@ -81,10 +81,14 @@ public class AdapterForDC_SBMDataCollectionSurvey extends RecyclerView.Adapter<A
 
                     if (ReportList.get(position).getSBMSurvey_PanchayatName() != null && !ReportList.get(position).getSBMSurvey_PanchayatName().equalsIgnoreCase("")) {
                         holder.tv_PanchayatName.setText(ReportList.get(position).getSBMSurvey_PanchayatName());
+                    } else {
+                        holder.tv_PanchayatName.setText("");
                     }
 
                     if (ReportList.get(position).getSBMSurvey_VillageName() != null && !ReportList.get(position).getSBMSurvey_VillageName().equalsIgnoreCase("")) {
                         holder.tv_VillageName.setText(ReportList.get(position).getSBMSurvey_VillageName());
+                    } else {
+                        holder.tv_VillageName.setText("");
                     }
                 }
             }
