@@ -49,6 +49,9 @@ public class AdapterForKhandPrerakSBMDataCollectionSurvey extends RecyclerView.A
         dataSources.close();
 
         holder.tv_counting.setText((position + 1) + ". ");
+        holder.tv_BlockName.setText("");
+        holder.tv_PanchayatName.setText("");
+        holder.tv_VillageName.setText("");
 
         if (user != null) {
 
