@@ -110,6 +110,10 @@ public class AdapterForSBMDataCollectionReport extends RecyclerView.Adapter<Adap
                 {
                     holder.tv_VillageName.setText(ReportList.get(position).getSBMSurvey_VillageName());
                 }
+                else
+                {
+                    holder.tv_VillageName.setText("");
+                }
             }
             else
             {
@@ -137,23 +141,31 @@ public class AdapterForSBMDataCollectionReport extends RecyclerView.Adapter<Adap
                     {
                         holder.tv_PanchayatName.setText(ReportList.get(position).getSBMSurvey_PanchayatName());
                     }
+                    else
+                    {
+                        holder.tv_PanchayatName.setText("");
+                    }
 
                     if (ReportList.get(position).getSBMSurvey_VillageName() != null && !ReportList.get(position).getSBMSurvey_VillageName().equalsIgnoreCase(""))
                     {
                         holder.tv_VillageName.setText(ReportList.get(position).getSBMSurvey_VillageName());
                     }
+                    else
+                    {
+                        holder.tv_VillageName.setText("");
+                    }
                 }
             }
         }
 
-        // IsSync is stored as text. Only "true" or "false", in any case, change the two layouts.
-        // Null or any other value leaves them as they were.
+        // IsSync is stored as text. Only "true", in any case, shows the synced layout.
+        // Null or any other value shows the not-synced layout.
         if (ReportList.get(position).getIsSync() != null && ReportList.get(position).getIsSync().equalsIgnoreCase("true"))
         {
             holder.ll_for_not_sync.setVisibility(View.GONE);
             holder.ll_sync.setVisibility(View.VISIBLE);
         }
-        else if (ReportList.get(position).getIsSync() != null && ReportList.get(position).getIsSync().equalsIgnoreCase("false"))
+        else
         {
             holder.ll_for_not_sync.setVisibility(View.VISIBLE);
             holder.ll_sync.setVisibility(View.GONE);
