@@ -61,11 +61,12 @@ public class DataCollectionDashboard extends AppCompatActivity {
         // table is never refreshed from this screen.
         if (list.size() == 0) {
 
-            // The fetch needs both a data connection and a panchayat id. If either is missing, the
-            // no-connectivity toast is shown, even when the connection is present.
-            if (AndroidUtils.checkYourMobileDataConnection(DataCollectionDashboard.this) && user.getPanchayat_Id()!=null) {
-
-                VilageData(user.getPanchayat_Id());
+            // The fetch needs both a data connection and a panchayat id. The no-connectivity toast
+            // is shown only when the connection is missing.
+            if (AndroidUtils.checkYourMobileDataConnection(DataCollectionDashboard.this)) {
+                if (user.getPanchayat_Id()!=null) {
+                    VilageData(user.getPanchayat_Id());
+                }
             }else {
                 CustomToastUtils.customToastWithImageView(this,R.drawable.ic_internet_connection_not_found,getResources().getString(R.string.no_internet_connectivity));
             }
@@ -167,12 +168,13 @@ public class DataCollectionDashboard extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<Village>> call, Throwable t) {
-                // A network failure only dismisses the dialog. No message reaches the user.
+                // A network failure dismisses the dialog and shows the server error toast.
                 if (progressDialog != null) {
                     progressDialog.dismissWithAnimation();
                 }
 
                 t.getMessage();
+                Toast.makeText(DataCollectionDashboard.this, "" + getResources().getString(R.string.error_on_Surver), Toast.LENGTH_SHORT).show();
             }
         });
     }
