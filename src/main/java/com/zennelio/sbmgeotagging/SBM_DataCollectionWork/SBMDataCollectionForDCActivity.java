@@ -136,7 +136,7 @@ public class SBMDataCollectionForDCActivity extends AppCompatActivity {
                     tv_PanchayatName.setText("NA");
                 }
             } else {
-                if (saveSankulRevisedDCF.getSBMSurvey_PanchayatName() != null && !saveSankulRevisedDCF.getSBMSurvey_PanchayatName().equalsIgnoreCase("7")) {
+                if (saveSankulRevisedDCF.getSBMSurvey_PanchayatName() != null && !saveSankulRevisedDCF.getSBMSurvey_PanchayatName().equalsIgnoreCase("")) {
                     tv_PanchayatName.setText(saveSankulRevisedDCF.getSBMSurvey_PanchayatName());
                 } else {
                     tv_PanchayatName.setText("NA");
@@ -174,10 +174,14 @@ public class SBMDataCollectionForDCActivity extends AppCompatActivity {
             }
         }
 
-        // CurrentSection is always 0 here. This step needs CreateView to have added at least one
-        // section.
+        // CurrentSection is always 0 here. The first section is shown only if CreateView added
+        // one; without one there is nothing to go on to.
         if (CurrentSection == 0) {
-            ll_SectionContainer.getChildAt(CurrentSection).setVisibility(View.VISIBLE);
+            if (ll_SectionContainer.getChildCount() > 0) {
+                ll_SectionContainer.getChildAt(CurrentSection).setVisibility(View.VISIBLE);
+            } else {
+                btn_next.setVisibility(View.GONE);
+            }
             btn_prev.setVisibility(View.GONE);
             btn_save.setVisibility(View.GONE);
         }
@@ -468,10 +472,9 @@ public class SBMDataCollectionForDCActivity extends AppCompatActivity {
     private boolean Validation() {
         DataSources dataSources = new DataSources((SBMDataCollectionForDCActivity) SBMDataCollectionForDCActivity.this);
         dataSources.open();
-        // Indicators are keyed here by the section's ID, but CreateView and MethodForSaving key
-        // them by position + 1. The lists agree only when section IDs run 1, 2, 3… in sectionsList
-        // order. Otherwise the loop count and the child indexes refer to different questions.
-        List<SBM_Indicator> objans = dataSources.getTbl_SBM_IndicatorSectionWise(user.getPost_Id(), sectionsList.get(CurrentSection).getSBMSection_ID());
+        // Indicators are keyed here by position + 1, as in CreateView and MethodForSaving, so the
+        // loop count and the child indexes refer to the same questions.
+        List<SBM_Indicator> objans = dataSources.getTbl_SBM_IndicatorSectionWise(user.getPost_Id(), String.valueOf(CurrentSection + 1));
         dataSources.close();
 
         for (int i = 0; i < objans.size(); i++) {
@@ -1026,13 +1029,12 @@ public class SBMDataCollectionForDCActivity extends AppCompatActivity {
                             radioButton.setChecked(true);
                             if (indicatorOptionofOptionList != null) {
                                 if (indicatorOptionofOptionList.size() > 0 && indicatorOptionofOptionList.get(0) != null) {
-                                    // Child 2 of the question layout is the first widget appended
-                                    // after the RadioGroup. The text box filled here is the first
-                                    // one added by any option of this question, not necessarily
-                                    // this option's.
+                                    // This option's text boxes were appended last, so its first
+                                    // box sits at the child count minus the number of its
+                                    // sub-options.
                                     if (indicatorOptionofOptionList.get(0).getSBMOptionOfOption_AnswerMode().equalsIgnoreCase("1")) {
-                                        ((EditText) ((LinearLayout) radioGroup.getParent()).getChildAt(2)).setText(saveSankulRevisedDCF.getObjAnswer().get(i).getSBMAnswer_AnswerText());
-                                        ((EditText) ((LinearLayout) radioGroup.getParent()).getChildAt(2)).setVisibility(View.VISIBLE);
+                                        ((EditText) ((LinearLayout) radioGroup.getParent()).getChildAt(((LinearLayout) radioGroup.getParent()).getChildCount() - indicatorOptionofOptionList.size())).setText(saveSankulRevisedDCF.getObjAnswer().get(i).getSBMAnswer_AnswerText());
+                                        ((EditText) ((LinearLayout) radioGroup.getParent()).getChildAt(((LinearLayout) radioGroup.getParent()).getChildCount() - indicatorOptionofOptionList.size())).setVisibility(View.VISIBLE);
                                     }
                                     if (indicatorOptionofOptionList.get(0).getSBMOptionOfOption_AnswerMode().equalsIgnoreCase("3")) {
                                         // Indicator 27 stores one spinner value per ticked
