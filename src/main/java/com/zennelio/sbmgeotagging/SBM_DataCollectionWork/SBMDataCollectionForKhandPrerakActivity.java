@@ -143,7 +143,7 @@ public class SBMDataCollectionForKhandPrerakActivity extends AppCompatActivity {
                     tv_PanchayatName.setText("NA");
 
             } else {
-                if (saveSankulRevisedDCF.getSBMSurvey_PanchayatName() != null && !saveSankulRevisedDCF.getSBMSurvey_PanchayatName().equalsIgnoreCase("7")) {
+                if (saveSankulRevisedDCF.getSBMSurvey_PanchayatName() != null && !saveSankulRevisedDCF.getSBMSurvey_PanchayatName().equalsIgnoreCase("")) {
                     tv_PanchayatName.setText(saveSankulRevisedDCF.getSBMSurvey_PanchayatName());
                 } else
                     tv_PanchayatName.setText("NA");
@@ -216,7 +216,11 @@ public class SBMDataCollectionForKhandPrerakActivity extends AppCompatActivity {
         // A freshly created activity always starts on section 0, with the user details shown and
         // only Next available.
         if (CurrentSection == 0) {
-            ll_SectionContainer.getChildAt(CurrentSection).setVisibility(View.VISIBLE);
+            if (ll_SectionContainer.getChildCount() > 0) {
+                ll_SectionContainer.getChildAt(CurrentSection).setVisibility(View.VISIBLE);
+            } else {
+                btn_next.setVisibility(View.GONE);
+            }
             btn_prev.setVisibility(View.GONE);
             btn_save.setVisibility(View.GONE);
 
@@ -528,10 +532,9 @@ public class SBMDataCollectionForKhandPrerakActivity extends AppCompatActivity {
 
         DataSources dataSources = new DataSources(SBMDataCollectionForKhandPrerakActivity.this);
         dataSources.open();
-        // The question list here is looked up by the section's own id, while CreateView and
-        // MethodForSaving use position + 1. The per-question indexing below matches the built
-        // views only while both give the same list.
-        List<SBM_Indicator> listquestion = dataSources.getTbl_SBM_IndicatorSectionWise(user.getPost_Id(), sectionsList.get(CurrentSection).getSBMSection_ID());
+        // The question list is looked up by position + 1, as in CreateView and MethodForSaving,
+        // so the per-question indexing below matches the built views.
+        List<SBM_Indicator> listquestion = dataSources.getTbl_SBM_IndicatorSectionWise(user.getPost_Id(), String.valueOf(CurrentSection + 1));
         dataSources.close();
 
         for (int i = 0; i < listquestion.size(); i++) {
@@ -1110,12 +1113,12 @@ public class SBMDataCollectionForKhandPrerakActivity extends AppCompatActivity {
                         if (saveSankulRevisedDCF.getObjAnswer().get(i).getSBMAnswer_OptionID().equalsIgnoreCase(listIndicatorOption.getSBMIndOption_ID())) {
                             radioButton.setChecked(true);
                             if (listOpinionOpinion != null && listOpinionOpinion.size() > 0 && listOpinionOpinion.get(0) != null) {
-                                // Mode 1 boxes are appended after the group, so child 2 is the
-                                // first widget added after it; the compulsory block does not exist
-                                // yet.
+                                // This option's mode 1 boxes were appended last, so its first box
+                                // sits at the child count minus the number of its sub-options; the
+                                // compulsory block does not exist yet.
                                 if (listOpinionOpinion.get(0).getSBMOptionOfOption_AnswerMode().equalsIgnoreCase("1")) {
-                                    ((EditText) ((LinearLayout) radioGroup.getParent()).getChildAt(2)).setText(saveSankulRevisedDCF.getObjAnswer().get(i).getSBMAnswer_AnswerText());
-                                    ((EditText) ((LinearLayout) radioGroup.getParent()).getChildAt(2)).setVisibility(View.VISIBLE);
+                                    ((EditText) ((LinearLayout) radioGroup.getParent()).getChildAt(((LinearLayout) radioGroup.getParent()).getChildCount() - listOpinionOpinion.size())).setText(saveSankulRevisedDCF.getObjAnswer().get(i).getSBMAnswer_AnswerText());
+                                    ((EditText) ((LinearLayout) radioGroup.getParent()).getChildAt(((LinearLayout) radioGroup.getParent()).getChildCount() - listOpinionOpinion.size())).setVisibility(View.VISIBLE);
                                 }
 
                                 if (listOpinionOpinion.get(0).getSBMOptionOfOption_AnswerMode().equalsIgnoreCase("3")) {
