@@ -111,8 +111,7 @@ public class SBMDataCollectionForPSActivity extends AppCompatActivity {
     HashMap<String, String> hashMapForVillage = new HashMap<String, String>();
 
     /**
-     * The stored draft being reopened. It is read before its rows are deleted, so this copy holds
-     * the answers afterwards.
+     * The stored draft being reopened. This copy holds the answers read from its stored rows.
      * <p>
      * Holds the answers saved earlier; null or an empty answer list skips all restoring.
      */
@@ -271,11 +270,12 @@ public class SBMDataCollectionForPSActivity extends AppCompatActivity {
                             // Current month as a number, e.g. "03" gives 3. The English locale
                             // keeps the digits ASCII so parseInt accepts them.
                             int m = Integer.parseInt(new SimpleDateFormat("MM", new Locale("en")).format(new Date()));
-                            // The survey date must hold at least one "/" and a numeric second
-                            // field, which is read as the month. Only the month is compared, so
-                            // any record for this village dated in the current month counts. The
-                            // first such record wins.
-                            if (gettbl_Report.get(i).getSBMSurvey_SurveyDate() != null && !gettbl_Report.get(i).getSBMSurvey_SurveyDate().equalsIgnoreCase("") && gettbl_Report.get(i).getSBMSurvey_SurveyDate().split("/") != null && gettbl_Report.get(i).getSBMSurvey_SurveyDate().split("/")[1] != null && Integer.parseInt(gettbl_Report.get(i).getSBMSurvey_SurveyDate().split("/")[1]) == m) {
+                            String y = new SimpleDateFormat("yyyy", new Locale("en")).format(new Date());
+                            // The survey date must hold a numeric second field, read as the
+                            // month, and a third field starting with the year. Month and year are
+                            // compared, so any record for this village dated in the current month
+                            // of this year counts. The first such record wins.
+                            if (gettbl_Report.get(i).getSBMSurvey_SurveyDate() != null && !gettbl_Report.get(i).getSBMSurvey_SurveyDate().equalsIgnoreCase("") && gettbl_Report.get(i).getSBMSurvey_SurveyDate().split("/") != null && gettbl_Report.get(i).getSBMSurvey_SurveyDate().split("/")[1] != null && Integer.parseInt(gettbl_Report.get(i).getSBMSurvey_SurveyDate().split("/")[1]) == m && gettbl_Report.get(i).getSBMSurvey_SurveyDate().split("/").length > 2 && gettbl_Report.get(i).getSBMSurvey_SurveyDate().split("/")[2].trim().startsWith(y)) {
                                 isDateExist = 1;
                                 strSelectedSurveyId = gettbl_Report.get(i).getSurveyCommonId();
                                 strSelectedVillage=gettbl_Report.get(i).getSBMSurvey_VillageName();
@@ -317,15 +317,13 @@ public class SBMDataCollectionForPSActivity extends AppCompatActivity {
                         List<SBM_CallSurvey> tbl_sbmCallSurvey = dataSourceObject.getTbl_SBM_CallSurveySurveyIdsWise(strSelectedSurveyId);
                         if (tbl_sbmCallSurvey != null && tbl_sbmCallSurvey.size() > 0) {
                             // Status "0" is a draft, because save sets the status on this id. The
-                            // draft is read, then its survey row and answers are deleted. The form
-                            // is rebuilt under the same SurveyCommonId, so saving writes fresh
-                            // rows with the old key.
+                            // draft is read and its rows are kept. The form is rebuilt under the
+                            // same SurveyCommonId, so saving each section replaces its rows under
+                            // the old key.
                             if (tbl_sbmCallSurvey.get(0).getSurveyStatus().equalsIgnoreCase("0")) {
                                 // The spinner stays locked while a survey is being filled, so
                                 // answers cannot be saved under another village.
                                 spn_VillageName.setEnabled(false);
-                                dataSourceObject.delete_Tbl_SBM_CallSurveyIdWise(strSelectedSurveyId);
-                                dataSourceObject.delete_Tbl_SBM_AnswerEntryIdWise(strSelectedSurveyId);
 
                                 IsSurveyExist = 1;
                                 ExistingSurvey = tbl_sbmCallSurvey.get(0);
@@ -518,7 +516,7 @@ public class SBMDataCollectionForPSActivity extends AppCompatActivity {
                         ll_SectionContainer.getChildAt(CurrentSection - 1).setVisibility(View.GONE);
                         btn_prev.setVisibility(View.VISIBLE);
                         btn_save.setVisibility(View.GONE);
-                        spn_VillageName.setEnabled(true);
+                        spn_VillageName.setEnabled(false);
                     } else if (CurrentSection == (((LinearLayout) (((ScrollView) ll_MainContainer.getChildAt(0))).getChildAt(0)).getChildCount() - 2)) {
                         CurrentSection++;
                         ll_userDetails.setVisibility(View.GONE);
@@ -572,7 +570,7 @@ public class SBMDataCollectionForPSActivity extends AppCompatActivity {
                     btn_prev.setVisibility(View.VISIBLE);
                     btn_save.setVisibility(View.VISIBLE);
                     btn_next.setVisibility(View.GONE);
-                    spn_VillageName.setEnabled(true);
+                    spn_VillageName.setEnabled(false);
 
                 } else {
                     CurrentSection--;
@@ -582,7 +580,7 @@ public class SBMDataCollectionForPSActivity extends AppCompatActivity {
                     btn_prev.setVisibility(View.VISIBLE);
                     btn_save.setVisibility(View.GONE);
                     btn_next.setVisibility(View.VISIBLE);
-                    spn_VillageName.setEnabled(true);
+                    spn_VillageName.setEnabled(false);
 
                 }
             }
@@ -982,6 +980,20 @@ public class SBMDataCollectionForPSActivity extends AppCompatActivity {
                                         sbm_answerEntry_Obj.setSBMAnswer_OptionofoptionID(temp_Option_ofOption);
                                         sbm_answerEntry_Obj.setSBMAnswer_AnswerText(temp_txt_OptionOfOption);
                                     }
+                                    // Follow-up mode "2": the chosen option's nested RadioGroup,
+                                    // found from index 2, gives the tag of its checked button as
+                                    // the option-of-option id.
+                                    if (listIndicatorOptionofOption.get(0).getSBMOptionOfOption_AnswerMode().equalsIgnoreCase("2")) {
+                                        LinearLayout ll_row = (LinearLayout) ((RadioGroup) rb.getParent()).getParent();
+                                        for (int g = 2; g < ll_row.getChildCount(); g++) {
+                                            if (ll_row.getChildAt(g) instanceof RadioGroup && ((RadioGroup) ll_row.getChildAt(g)).getChildCount() > 0 && ((RadioGroup) ll_row.getChildAt(g)).getChildAt(0).getTag() != null && ((RadioGroup) ll_row.getChildAt(g)).getChildAt(0).getTag().toString().equalsIgnoreCase(listIndicatorOptionofOption.get(0).getSBMOptionOfOption_ID())) {
+                                                RadioButton rb_sub = (RadioButton) findViewById(((RadioGroup) ll_row.getChildAt(g)).getCheckedRadioButtonId());
+                                                if (rb_sub != null && rb_sub.getTag() != null) {
+                                                    sbm_answerEntry_Obj.setSBMAnswer_OptionofoptionID(rb_sub.getTag().toString());
+                                                }
+                                            }
+                                        }
+                                    }
                                 }
 
                             }
@@ -1204,10 +1216,9 @@ public class SBMDataCollectionForPSActivity extends AppCompatActivity {
         dataSources.open();
 
         List<SBM_Indicator> indicatorList = new ArrayList<>();
-        // CreateView loads the rows of card i with section ID String.valueOf(i + 1), while this
-        // line uses the ID of sectionsList entry CurrentSection. The two only match when section
-        // IDs run "1", "2", "3"… in list order.
-        indicatorList = dataSources.getTbl_SBM_IndicatorSectionWise(user.getPost_Id(), sectionsList.get(CurrentSection).getSBMSection_ID());
+        // Rows are looked up by position + 1, as CreateView and MethodForSaving do, so they match
+        // the built card.
+        indicatorList = dataSources.getTbl_SBM_IndicatorSectionWise(user.getPost_Id(), String.valueOf(CurrentSection + 1));
         dataSources.close();
 
 
@@ -1388,8 +1399,8 @@ public class SBMDataCollectionForPSActivity extends AppCompatActivity {
                                             }
                                             // A checked option whose spinner is still on the first item counts as unanswered
                                             if (((Spinner) ((LinearLayout) ((CheckBox) ((LinearLayout) ((LinearLayout) ((RadioGroup) rd_Yes.getParent()).getParent()).getChildAt(k)).getChildAt(0)).getParent()).getChildAt(1)).getSelectedItemPosition() == 0) {
-                                                checkBoxSelected = false;
-                                                continue;
+                                                Toast.makeText(SBMDataCollectionForPSActivity.this, indicatorList.get(i).getSBMInd_Text() + " " + getResources().getString(R.string.fill_answer), Toast.LENGTH_SHORT).show();
+                                                return false;
                                             }
                                         }
                                         checkBoxSelected = true;

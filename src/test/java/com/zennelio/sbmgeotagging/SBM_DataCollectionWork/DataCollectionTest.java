@@ -1,6 +1,7 @@
 package com.zennelio.sbmgeotagging.SBM_DataCollectionWork;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -165,6 +166,7 @@ public class DataCollectionTest extends StandIn {
         shadowOf(Looper.getMainLooper()).idle();
         fill(ps, 0, "120", "100", "15", "5", "90", "0");
         ps.findViewById(R.id.btn_next).performClick();
+        assertFalse(ps.findViewById(R.id.spn_VillageName).isEnabled()); // one survey, one village
         fill(ps, 1, "2", "0", "1", "1");
         ps.findViewById(R.id.btn_next).performClick();
         ps.findViewById(R.id.btn_prev).performClick();
