@@ -312,6 +312,9 @@ public class SBMDataCollectionReportActivity extends AppCompatActivity {
                     Toast.makeText(SBMDataCollectionReportActivity.this, "" + getResources().getString(R.string.some_error_occured), Toast.LENGTH_SHORT).show();
                 }
             });
+        } else {
+            pDialog.dismiss();
+            Toast.makeText(SBMDataCollectionReportActivity.this, "" + getResources().getString(R.string.some_error_occured), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -337,6 +340,7 @@ public class SBMDataCollectionReportActivity extends AppCompatActivity {
         dataSources.open();
         User obj_User = dataSources.getSA05Details();
         dataSources.close();
+        final int[] pendingSyncs = {gettbl_NotSyncedSurvey.size()};
 
         // A null or empty Post_Id falls through to the last branch, as does any value other than
         // "7" and "48".
@@ -356,32 +360,36 @@ public class SBMDataCollectionReportActivity extends AppCompatActivity {
                             serverResponseList = response.body();
 
                             if (serverResponseList != null && serverResponseList.size() > 0) {
+                                boolean anySynced = false;
                                 for (int i = 0; i < serverResponseList.size(); i++) {
                                     // Each result row is checked on its own. Only a "Success"
                                     // result, in any letter case, marks that survey using both its
                                     // SurveyCommonId and its SBMSurvey_ID.
-                                    if (serverResponseList.get(i) != null && !serverResponseList.get(i).getResultString().equalsIgnoreCase("")) {
+                                    if (serverResponseList.get(i) != null && serverResponseList.get(i).getResultString() != null && !serverResponseList.get(i).getResultString().equalsIgnoreCase("")) {
                                         if (serverResponseList.get(i).getResultString().equalsIgnoreCase("Success")) {//Success
                                             DataSources dataSource = new DataSources(SBMDataCollectionReportActivity.this);
                                             dataSource.open();
                                             dataSource.update_Tbl_SBM_CallSurvey(serverResponseList.get(i).getSurveyCommonId(), serverResponseList.get(i).getSBMSurvey_ID());
                                             dataSource.close();
-
-                                            Toast.makeText(SBMDataCollectionReportActivity.this, getResources().getString(R.string.data_sync_successfully) + " ", Toast.LENGTH_SHORT).show();
-
-                                            Intent nextForm = new Intent(SBMDataCollectionReportActivity.this, SBMDataCollectionReportActivity.class);
-                                            nextForm.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                            nextForm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                            startActivity(nextForm);
-                                            finish();
+                                            anySynced = true;
                                         }
                                     }
+                                }
+                                if (anySynced) {
+                                    Toast.makeText(SBMDataCollectionReportActivity.this, getResources().getString(R.string.data_sync_successfully) + " ", Toast.LENGTH_SHORT).show();
+
+                                    Intent nextForm = new Intent(SBMDataCollectionReportActivity.this, SBMDataCollectionReportActivity.class);
+                                    nextForm.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                    nextForm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    startActivity(nextForm);
+                                    finish();
                                 }
                             }
                         } catch (Exception ex) {
                             // Any exception raised while handling the rows ends here and the user
-                            // is not told. Rows after the failing one are not updated.
+                            // is shown a failure toast. Rows after the failing one are not updated.
                             ex.getMessage();
+                            Toast.makeText(SBMDataCollectionReportActivity.this, "" + getResources().getString(R.string.data_not_save), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         if (pDialog != null) {
@@ -408,6 +416,7 @@ public class SBMDataCollectionReportActivity extends AppCompatActivity {
                 saveDoubt.SyncSaveSBMSurveyDetails(gettbl_NotSyncedSurvey.get(i).getObjAnswer()).enqueue(new Callback<List<SBM_AnswerEntry>>() {
                     @Override
                     public void onResponse(Call<List<SBM_AnswerEntry>> call, retrofit2.Response<List<SBM_AnswerEntry>> response) {
+                        pendingSyncs[0]--;
                         if (response.body() != null && response.code() == 200) {
                             if (pDialog != null) {
                                 pDialog.dismissWithAnimation();
@@ -436,7 +445,9 @@ public class SBMDataCollectionReportActivity extends AppCompatActivity {
                                 nextForm.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 nextForm.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 nextForm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                startActivity(nextForm);
+                                if (pendingSyncs[0] == 0) {
+                                    startActivity(nextForm);
+                                }
                             }
                         } else {
                             if (pDialog != null) {
@@ -448,6 +459,7 @@ public class SBMDataCollectionReportActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<List<SBM_AnswerEntry>> call, Throwable t) {
+                        pendingSyncs[0]--;
                         if (pDialog != null) {
                             pDialog.dismissWithAnimation();
                         }
@@ -462,6 +474,7 @@ public class SBMDataCollectionReportActivity extends AppCompatActivity {
                 saveDoubt.SyncSaveSBMSurveyDetails(gettbl_NotSyncedSurvey.get(i).getObjAnswer()).enqueue(new Callback<List<SBM_AnswerEntry>>() {
                     @Override
                     public void onResponse(Call<List<SBM_AnswerEntry>> call, retrofit2.Response<List<SBM_AnswerEntry>> response) {
+                        pendingSyncs[0]--;
                         if (response.body() != null && response.code() == 200) {
                             if (pDialog != null) {
                                 pDialog.dismissWithAnimation();
@@ -485,7 +498,9 @@ public class SBMDataCollectionReportActivity extends AppCompatActivity {
                                 nextForm.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 nextForm.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 nextForm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                startActivity(nextForm);
+                                if (pendingSyncs[0] == 0) {
+                                    startActivity(nextForm);
+                                }
                             }
                         } else {
                             if (pDialog != null) {
@@ -500,6 +515,7 @@ public class SBMDataCollectionReportActivity extends AppCompatActivity {
                         if (pDialog != null) {
                             pDialog.dismissWithAnimation();
                         }
+                        pendingSyncs[0]--;
                         Toast.makeText(SBMDataCollectionReportActivity.this, getResources().getString(R.string.some_error_occured) + " ", Toast.LENGTH_SHORT).show();
                     }
                 });
