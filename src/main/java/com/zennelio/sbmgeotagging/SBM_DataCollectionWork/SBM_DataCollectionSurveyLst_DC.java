@@ -199,6 +199,7 @@ public class SBM_DataCollectionSurveyLst_DC extends AppCompatActivity {
         dataSource.open();
         final User objUser = dataSource.getSA05Details();
         dataSource.close();
+        final int[] pendingSyncs = {UnsyncSurveyLst.size()};
 
         // Sync runs only when the stored user's post id equals "48". equalsIgnoreCase already
         // rejects null and empty, so the earlier checks only guard the call.
@@ -212,6 +213,7 @@ public class SBM_DataCollectionSurveyLst_DC extends AppCompatActivity {
                 responseCall.enqueue(new Callback<List<SBM_AnswerEntry>>() {
                     @Override
                     public void onResponse(Call<List<SBM_AnswerEntry>> call, Response<List<SBM_AnswerEntry>> response) {
+                        pendingSyncs[0]--;
                         if (response.body() != null && response.code() == 200) {
 
 
@@ -236,11 +238,14 @@ public class SBM_DataCollectionSurveyLst_DC extends AppCompatActivity {
 
                                 // Restarting this screen in a cleared task rebuilds the list from
                                 // the updated tables, since onCreate reads the database only once.
+                                // It restarts once, when the last request has answered.
                                 Intent i = new Intent(SBM_DataCollectionSurveyLst_DC.this, SBM_DataCollectionSurveyLst_DC.class);
                                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                startActivity(i);
+                                if (pendingSyncs[0] == 0) {
+                                    startActivity(i);
+                                }
 
                             }
 
@@ -255,6 +260,7 @@ public class SBM_DataCollectionSurveyLst_DC extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<List<SBM_AnswerEntry>> call, Throwable t) {
+                        pendingSyncs[0]--;
 
                         if (Progressdialog != null) {
                             Progressdialog.dismissWithAnimation();
@@ -263,6 +269,8 @@ public class SBM_DataCollectionSurveyLst_DC extends AppCompatActivity {
                     }
                 });
             }
+        } else {
+            Progressdialog.dismissWithAnimation();
         }
 
     }
@@ -353,6 +361,9 @@ public class SBM_DataCollectionSurveyLst_DC extends AppCompatActivity {
                     Toast.makeText(SBM_DataCollectionSurveyLst_DC.this, "" + getResources().getString(R.string.some_error_occured), Toast.LENGTH_SHORT).show();
                 }
             });
+        } else {
+            Progressdialog.dismiss();
+            Toast.makeText(SBM_DataCollectionSurveyLst_DC.this, "" + getResources().getString(R.string.some_error_occured), Toast.LENGTH_SHORT).show();
         }
     }
 
