@@ -188,11 +188,12 @@ public class SBM_DataCollectionSurveyLst_KhandPrerak  extends AppCompatActivity 
         dataSource.open();
         User objUser = dataSource.getSA05Details();
         dataSource.close();
+        final int[] pendingSyncs = {UnsyncSurveyLst.size()};
         // Uploading only runs when the user's Post_Id is exactly "52". For any other user, no
         // request is made.
         if (objUser != null && objUser.getPost_Id() != null && !objUser.getPost_Id().equalsIgnoreCase("") && objUser.getPost_Id().equalsIgnoreCase("52")) {
-            // One request goes out per unsynced survey, all in parallel. Any one success
-            // relaunches this screen, so later responses arrive after the list is rebuilt.
+            // One request goes out per unsynced survey, all in parallel. The screen is
+            // relaunched once, by a success that is the last answer to arrive.
             for (int i = 0; i < UnsyncSurveyLst.size(); i++) {
                 RetrofitInterface apiService = ApiClass.getClient().create(RetrofitInterface.class);
 
@@ -200,6 +201,7 @@ public class SBM_DataCollectionSurveyLst_KhandPrerak  extends AppCompatActivity 
                 call.enqueue(new Callback<List<SBM_AnswerEntry>>() {
                     @Override
                     public void onResponse(Call<List<SBM_AnswerEntry>> call, final Response<List<SBM_AnswerEntry>> response) {
+                        pendingSyncs[0]--;
                         // A 200 response with a null body is treated as failure.
                         if (response.body() != null && response.code() == 200) {
                             if (Pdialog != null)
@@ -223,7 +225,9 @@ public class SBM_DataCollectionSurveyLst_KhandPrerak  extends AppCompatActivity 
                                 ij.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 ij.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 ij.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                startActivity(ij);
+                                if (pendingSyncs[0] == 0) {
+                                    startActivity(ij);
+                                }
                             }
                         } else {
                             if (Pdialog != null)
@@ -234,6 +238,7 @@ public class SBM_DataCollectionSurveyLst_KhandPrerak  extends AppCompatActivity 
 
                     @Override
                     public void onFailure(Call<List<SBM_AnswerEntry>> call, Throwable t) {
+                        pendingSyncs[0]--;
                         if (Pdialog != null)
                             Pdialog.dismissWithAnimation();
                         Toast.makeText(SBM_DataCollectionSurveyLst_KhandPrerak.this, getResources().getString(R.string.some_error_occured) + " ", Toast.LENGTH_SHORT).show();
@@ -322,6 +327,9 @@ public class SBM_DataCollectionSurveyLst_KhandPrerak  extends AppCompatActivity 
 
                 }
             });
+        } else {
+            Pdialog.dismiss();
+            Toast.makeText(SBM_DataCollectionSurveyLst_KhandPrerak.this, "" + getResources().getString(R.string.some_error_occured), Toast.LENGTH_SHORT).show();
         }
     }
 
