@@ -131,12 +131,12 @@ public class SBM_MainDashboardActivity extends AppCompatActivity {
 
         // Post id 52 hides the panchayat line, and post id 48 below hides both the panchayat and
         // block lines.
-        if (user.getPost_Id().equalsIgnoreCase("52"))
+        if (user!=null&&"52".equalsIgnoreCase(user.getPost_Id()))
         {
             tv_user_panchayat.setVisibility(View.GONE);
         }
 
-        if (user.getPost_Id().equalsIgnoreCase("48"))
+        if (user!=null&&"48".equalsIgnoreCase(user.getPost_Id()))
         {
             tv_user_panchayat.setVisibility(View.GONE);
             tv_user_Block.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public class SBM_MainDashboardActivity extends AppCompatActivity {
 
         // Only post id 7 gets the retrofitting card; the data collection card is shown for every
         // post.
-        if (user.getPost_Id()!=null&&!user.getPost_Id().equalsIgnoreCase("")&&user.getPost_Id().equalsIgnoreCase("7")){
+        if (user!=null&&user.getPost_Id()!=null&&!user.getPost_Id().equalsIgnoreCase("")&&user.getPost_Id().equalsIgnoreCase("7")){
 
             CV_SBM_DataCollection.setVisibility(View.VISIBLE);
             CV_RetrofittingSurvey.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public class SBM_MainDashboardActivity extends AppCompatActivity {
         // Retrofit delivers enqueue callbacks on the main thread after onCreate returns, so the
         // inserts always land in tables that are already emptied.
         if (LocalReportCommon.size()==0){
-            if (user.getPerson_Id()!=null&&!user.getPerson_Id().equalsIgnoreCase("")&&!user.getPerson_Id().equalsIgnoreCase("0")&&
+            if (user!=null&&user.getPerson_Id()!=null&&!user.getPerson_Id().equalsIgnoreCase("")&&!user.getPerson_Id().equalsIgnoreCase("0")&&
                     user.getPost_Id()!=null&&!user.getPost_Id().equalsIgnoreCase("")){
                 if (AndroidUtils.checkYourMobileDataConnection(this)){
                     dataSources.open();
@@ -348,6 +348,7 @@ public class SBM_MainDashboardActivity extends AppCompatActivity {
             public void onFailure(Call<List<SBM_CallSurvey>> call, Throwable t) {
                 if (progressDialog != null)
                     progressDialog.dismissWithAnimation();
+                Toast.makeText(SBM_MainDashboardActivity.this, ""+getResources().getString(R.string.some_error_occured), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -485,6 +486,7 @@ public class SBM_MainDashboardActivity extends AppCompatActivity {
                 if (progressDialog != null)
                     progressDialog.dismissWithAnimation();
                 String s = t.getMessage();
+                Toast.makeText(SBM_MainDashboardActivity.this, ""+getResources().getString(R.string.some_error_occured), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -807,11 +809,13 @@ public class SBM_MainDashboardActivity extends AppCompatActivity {
         // Exceptions from registering the receiver or from starting the update check are caught
         // here, so the GPS check below still runs.
         try {
-            wifiWatcherForDataCollection = new WifiWatcherForDataCollection();
-            IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-            intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
-            registerReceiver(wifiWatcherForDataCollection, intentFilter);
+            if (wifiWatcherForDataCollection == null) {
+                wifiWatcherForDataCollection = new WifiWatcherForDataCollection();
+                IntentFilter intentFilter = new IntentFilter();
+                intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
+                registerReceiver(wifiWatcherForDataCollection, intentFilter);
+            }
 
             IsAppUpdateAvailable();
         } catch (Exception ex) {

@@ -346,7 +346,7 @@ public class DataCollectionTest extends StandIn {
         }
         dcd.onBackPressed();
 
-        Robolectric.buildActivity(SBM_MainDashboardActivity.class, shadowOf(dcd).getNextStartedActivity()).setup();
+        Robolectric.buildActivity(SBM_MainDashboardActivity.class, shadowOf(dcd).getNextStartedActivity()).setup().pause().resume();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
         waitFor(() -> count(ds -> ds.getTbl_SBM_CallSurveyNotSync().size()) == 0);
         Thread.sleep(1000); // time for any second upload to land
