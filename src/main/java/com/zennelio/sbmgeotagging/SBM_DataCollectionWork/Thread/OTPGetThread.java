@@ -129,6 +129,8 @@ public class OTPGetThread extends AsyncTask<Void, Long, Object> {
 
                 }
 
+            } else if (isServerConnectionFailed && resObj != null && !resObj.toString().equals("ServerSideException")) {
+                Toast.makeText(context, resObj.toString(), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(context, "Response Error", Toast.LENGTH_SHORT).show();
 
