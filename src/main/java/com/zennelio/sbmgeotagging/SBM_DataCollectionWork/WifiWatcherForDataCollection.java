@@ -62,7 +62,7 @@ public class WifiWatcherForDataCollection extends BroadcastReceiver {
                     syncAlldata(context); // calling method to start all the sending operation
             }
             catch(Exception err){
-                Log.e("Error in watchersyncing",err.getMessage());
+                Log.e("Error in watchersyncing",String.valueOf(err.getMessage()));
             }
 
     }
@@ -90,9 +90,9 @@ public class WifiWatcherForDataCollection extends BroadcastReceiver {
 
         boolean wifiCon = AndroidUtils.checkYourMobileDataConnection(context);
         if (wifiCon) {
+            DataSources objDataSources = new DataSources(context);
             try {
 
-                DataSources objDataSources = new DataSources(context);
                 objDataSources.open();
                 List<SBM_CallSurvey> listCallSurvey =null;
 
@@ -109,7 +109,7 @@ public class WifiWatcherForDataCollection extends BroadcastReceiver {
                         List<SBM_AnswerEntry> tempSBM_AnswerEntry = new ArrayList<>();
                         // Users whose Post_Id is "7" have answers looked up by SurveyCommonId. All
                         // other users have them looked up by SBMSurvey_ID.
-                        if(objDataSources.getSA05Details().getPost_Id().equalsIgnoreCase("7")) {
+                        if(objDataSources.getSA05Details() != null && "7".equalsIgnoreCase(objDataSources.getSA05Details().getPost_Id())) {
                             tempSBM_AnswerEntry = objDataSources.getTbl_SBM_AnswerEntry(listCallSurvey.get(i).getSurveyCommonId());
                         }
                         else
@@ -146,11 +146,12 @@ public class WifiWatcherForDataCollection extends BroadcastReceiver {
 
                 }
 
-                objDataSources.close();
 
             } catch (Exception e) {
-                String a = e.getMessage();
+                Log.e("Error in watchersyncing", "Survey upload failed", e);
 
+            } finally {
+                objDataSources.close();
             }
         }
 
