@@ -72,7 +72,7 @@ public class SavingThreadForPreAndPostGeoTagging extends AsyncTask<Void, Long, O
     protected Object doInBackground(Void... arg0) {
         Object responceString = null;
         Object fileResponceString = null;
-        boolean isFileTransfered = false;
+        boolean isFileTransfered = false, allFilesTransfered = true;
         DataSources dataSources = new DataSources(context);
         dataSources.open();
         // The person id is sent as the UserName for both the upload-path request and every chunk
@@ -88,6 +88,8 @@ public class SavingThreadForPreAndPostGeoTagging extends AsyncTask<Void, Long, O
         if (t11RetrofittingSurveyPhotoList != null) {
             if (t11RetrofittingSurveyPhotoList.size() > 0) {
                 for (int i = 0; i < t11RetrofittingSurveyPhotoList.size(); i++) {
+                    allFilesTransfered = allFilesTransfered && (i == 0 || isFileTransfered);
+                    isFileTransfered = false;
                     fileResponceString = getFileSizeAndUrl(t11RetrofittingSurveyPhotoList.get(i).getRFP_FileName(), PersonId, "SBM_GeoTag");
                     if (fileResponceString != null) {
                         Log.i("DEBUG", fileResponceString.toString());
@@ -125,9 +127,9 @@ public class SavingThreadForPreAndPostGeoTagging extends AsyncTask<Void, Long, O
 
             }
 
-            // isFileTransfered holds the result of the most recent upload that was attempted.
-            // Photos whose upload-path lookup returned null leave it unchanged.
-            if (isFileTransfered) {
+            // isFileTransfered holds the result of the last photo's upload, and
+            // allFilesTransfered whether every earlier photo was uploaded.
+            if (isFileTransfered && allFilesTransfered) {
                 responceString = syncFileDataOnly(t11RetrofittingSurveyPhotoList);
             }
 
@@ -184,7 +186,7 @@ public class SavingThreadForPreAndPostGeoTagging extends AsyncTask<Void, Long, O
                 RetroFittingSurveyPhotoList = T11_RetrofittingSurveyPhoto.createListFromJson(result.toString());
                 long ln_result =0;
                 if (forwhat!=null && forwhat.equalsIgnoreCase("PreGeoTag")){
-                    if (RetroFittingSurveyPhotoList.get(0).getResultString()!=null &&
+                    if (RetroFittingSurveyPhotoList.size() > 0 && RetroFittingSurveyPhotoList.get(0).getResultString()!=null &&
                             RetroFittingSurveyPhotoList.get(0).getResultString().equalsIgnoreCase("Success")) {
 
                         if (RetroFittingSurveyPhotoList.size() > 0) {
@@ -223,7 +225,7 @@ public class SavingThreadForPreAndPostGeoTagging extends AsyncTask<Void, Long, O
 
                     }
                 }else if (forwhat!=null && forwhat.equalsIgnoreCase("PostGeoTag")){
-                    if (RetroFittingSurveyPhotoList.get(0).getResultString()!=null &&
+                    if (RetroFittingSurveyPhotoList.size() > 0 && RetroFittingSurveyPhotoList.get(0).getResultString()!=null &&
                             RetroFittingSurveyPhotoList.get(0).getResultString().equalsIgnoreCase("Success")) {
                         if (RetroFittingSurveyPhotoList.size() > 0) {
                             DataSources dataSources = new DataSources(context);
@@ -252,7 +254,7 @@ public class SavingThreadForPreAndPostGeoTagging extends AsyncTask<Void, Long, O
 
                     }
                 }else{
-                    if (RetroFittingSurveyPhotoList.get(0).getResultString()!=null &&
+                    if (RetroFittingSurveyPhotoList.size() > 0 && RetroFittingSurveyPhotoList.get(0).getResultString()!=null &&
                             RetroFittingSurveyPhotoList.get(0).getResultString().equalsIgnoreCase("Success")) {
 
                         if (RetroFittingSurveyPhotoList.size() > 0) {
@@ -295,9 +297,10 @@ public class SavingThreadForPreAndPostGeoTagging extends AsyncTask<Void, Long, O
             }
 
         } catch (Exception ex) {
-            // Exceptions here are swallowed. The dialog is dismissed again so the screen does not
-            // stay blocked.
+            // Exceptions here are reported with a short message. The dialog is dismissed again so
+            // the screen does not stay blocked.
             ex.getMessage();
+            Toast.makeText(context, "Data not saved", Toast.LENGTH_SHORT).show();
             if (progressDialog != null) {
                 progressDialog.dismissWithAnimation();
             }
@@ -312,7 +315,7 @@ public class SavingThreadForPreAndPostGeoTagging extends AsyncTask<Void, Long, O
      * Resume set to false, then true, then true.
      */
     private boolean sendFileResumable(String serverPath, String FileName, long Block, String usename,String fileFor,String fullpath) {
-        FileInputStream fis;
+        FileInputStream fis = null;
         int bufSize = (1024*1024),available = 0;
         int packetCounter = 0;
         long count = 0, filesize = 0,number=0;
@@ -358,9 +361,9 @@ public class SavingThreadForPreAndPostGeoTagging extends AsyncTask<Void, Long, O
                 int len;
                 long total = 0;
                 byte[] buffer = new byte[bufSize];
-                while ((len = fis.read(buffer)) != -1) {
+                while ((len = fis.read(buffer, 0, (int) (bufSize - total))) != -1) {
                     total = total + len;
-                    count = count + total;
+                    count = count + len;
                     wr.write(buffer, 0, len);
                     // read may return fewer bytes than asked, so the loop keeps reading until
                     // exactly one full chunk has been written. It then stops, leaving the rest of
@@ -442,6 +445,14 @@ public class SavingThreadForPreAndPostGeoTagging extends AsyncTask<Void, Long, O
             return false;
         } catch (IOException e) {
             return false;
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
