@@ -152,8 +152,8 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
 
             ds = new DataSources(EditRetrofitingSurvey.this);
             ds.open();
-            // Questions and options are read once here, and questionList is not reloaded anywhere
-            // else in this class.
+            // Questions and options are read here, and questionList is reloaded only after the
+            // questions are fetched from the server.
             questionList = ds.getT02_ToiletIndicator();
             List<T03_ToiletOption> optionList = ds.getT03_ToiletOption();
             ds.close();
@@ -197,9 +197,8 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
                                     }
                                 }
                                 else {
-                                    // The fetch only refills the local tables and builds no rows.
-                                    // questionList is not reloaded, so choosing "No" again fetches
-                                    // again.
+                                    // The fetch refills the local tables, reloads questionList and
+                                    // builds the rows.
                                     if (AndroidUtils.checkYourMobileDataConnection(EditRetrofitingSurvey.this)) {
                                         getQuestionForToiletSurvey();
                                     }
@@ -289,14 +288,13 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
             toiletSurvey.setToiletSurvey_BeneficiaryName(mStrVillageName);
             // The guardian name is the text after the first "/O" in the beneficiary label, up to
             // the next "/O" if there is one. "A S/O B" splits to ["A S", " B"] and stores " B"
-            // with its leading space. A label without "/O" (the match is case-sensitive) yields a
-            // one-element array, and [1] throws ArrayIndexOutOfBoundsException.
-            String guradianName = spn_benificiary_name_forEdit.getSelectedItem().toString().equalsIgnoreCase("") ? null : !spn_benificiary_name_forEdit.getSelectedItem().toString().equalsIgnoreCase("--लाभार्थी का नाम चुनें--") ? spn_benificiary_name_forEdit.getSelectedItem().toString().split("/O")[1] : null;
+            // with its leading space. A label without "/O" (the match is case-sensitive) stores "".
+            String guradianName = spn_benificiary_name_forEdit.getSelectedItem().toString().equalsIgnoreCase("") ? null : !spn_benificiary_name_forEdit.getSelectedItem().toString().equalsIgnoreCase("--लाभार्थी का नाम चुनें--") ? spn_benificiary_name_forEdit.getSelectedItem().toString().split("/O").length > 1 ? spn_benificiary_name_forEdit.getSelectedItem().toString().split("/O")[1] : "" : null;
             mStrVillageName = DataSources.base64Encode(guradianName);
             toiletSurvey.setToiletSurvey_GuradianName(mStrVillageName);
-            // The beneficiary number is looked up by displayed name. setBenificiaryDetails keys
-            // that map by name, so when two beneficiaries share a name, the one loaded last wins.
-            String benificiary_No = spn_benificiary_name_forEdit.getSelectedItem().toString().equalsIgnoreCase("") ? null : !spn_benificiary_name_forEdit.getSelectedItem().toString().equalsIgnoreCase("--लाभार्थी का नाम चुनें--") ? hashMapForBenificiaryDetails.get(spn_benificiary_name_forEdit.getSelectedItem().toString()) : null;
+            // The beneficiary number is read by spinner position (after the placeholder), so two
+            // beneficiaries with the same name stay apart.
+            String benificiary_No = spn_benificiary_name_forEdit.getSelectedItem().toString().equalsIgnoreCase("") ? null : !spn_benificiary_name_forEdit.getSelectedItem().toString().equalsIgnoreCase("--लाभार्थी का नाम चुनें--") ? beneficiaryDetailsList.get(spn_benificiary_name_forEdit.getSelectedItemPosition() - 1).getBeneficiary_ID() : null;
             toiletSurvey.setToiletSurvey_BeneficiaryNo(benificiary_No);
             toiletSurvey.setToiletSurvey_Year(systemDate.split("/")[2]);
             toiletSurvey.setToiletSurvey_Month(systemDate.split("/")[1]);
@@ -537,6 +535,15 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
 
                 }
             }
+            if (mToiletIsAvailable.equalsIgnoreCase("") && (rbtn_ToiletAvailableYes.isChecked() || rbtn_ToiletAvailableNo.isChecked())) {
+                mToiletIsAvailable = rbtn_ToiletAvailableYes.isChecked() ? "1" : "0";
+                if (rbtn_ToiletAvailableNo.isChecked() && ll_bindDynamivView.getChildCount() == 0 && questionList != null) {
+                    for (int j = 0; j < questionList.size(); j++) {
+                        ll_bindDynamivView.addView(bindAllQuestionInOneLayout(j, j+1, questionList.get(j).getToiletIndicator_Text(),
+                                questionList.get(j).getToiletIndicator_ID(), questionList.get(j).getToiletIndicator_AnserMode(), questionList.get(j).getToiletIndicator_PhotoRequired(), option,toiletAnswersList));
+                    }
+                }
+            }
     }
 
     /**
@@ -586,7 +593,7 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Fills the SBM field from the selection. The placeholder, or a beneficiary with
                 // an empty SBN number, leaves the field blank, since setText(null) shows nothing.
-                String beneficiary_id = hashMapForBenificiaryDetails.get(spn_benificiary_name_forEdit.getSelectedItem().toString());
+                String beneficiary_id = i > 0 ? beneficiaryDetailsList.get(i - 1).getBeneficiary_ID() : null;
                 String sbm_id = hashMapForSBNNo.get(beneficiary_id) !=null && !hashMapForSBNNo.get(beneficiary_id).equalsIgnoreCase("")?hashMapForSBNNo.get(beneficiary_id) : null;
                 et_sbm_id.setText(sbm_id);
             }
@@ -703,6 +710,17 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
                         }
                     }
                     dataSources.close();
+                    ds.open();
+                    questionList = ds.getT02_ToiletIndicator();
+                    List<T03_ToiletOption> fetchedOptionList = ds.getT03_ToiletOption();
+                    ds.close();
+                    if (ll_bindDynamivView.getChildCount() == 0 && questionList != null) {
+                        for (int i = 0; i < questionList.size(); i++) {
+                            ll_bindDynamivView.addView(bindAllQuestionInOneLayout(i, i+1, questionList.get(i).getToiletIndicator_Text(),
+                                    questionList.get(i).getToiletIndicator_ID(), questionList.get(i).getToiletIndicator_AnserMode(), questionList.get(i).getToiletIndicator_PhotoRequired(), fetchedOptionList, toiletAnswersList));
+                        }
+                        ll_bindDynamivView.setVisibility(rbtn_ToiletAvailableNo.isChecked() ? View.VISIBLE : View.GONE);
+                    }
                 }
             }
 
@@ -919,8 +937,8 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
 
     /**
      * Free-text box for AnswerMode "2". Its view ID is the indicator ID (which must be numeric)
-     * and is matched against answers' indicator IDs for prefill. Only answers with a non-empty
-     * OptionID are used, and the text is shown as stored.
+     * and is matched against answers' indicator IDs for prefill. Only answers with a non-null
+     * OptionText are used, and the text is shown as stored.
      */
     private EditText createEditTect(int _index, String indicatorID){
         EditText editText = new EditText(this);
@@ -939,8 +957,8 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
         layoutParams.setMargins(10, 0, 10, 5);
         if (toiletAnswersList!=null && toiletAnswersList.size()>0){
             for (int i=0;i<toiletAnswersList.size();i++){
-                if (toiletAnswersList.get(i).getToiletAnswer_OptionID()!=null && !toiletAnswersList.get(i).getToiletAnswer_OptionID().equalsIgnoreCase("") && toiletAnswersList.get(i).getToiletAnswer_IndicatorID().equalsIgnoreCase(""+editText.getId())){
-                    editText.setText(toiletAnswersList.get(i).getToiletAnswer_OptionText().toString());
+                if (toiletAnswersList.get(i).getToiletAnswer_OptionText()!=null && toiletAnswersList.get(i).getToiletAnswer_IndicatorID().equalsIgnoreCase(""+editText.getId())){
+                    editText.setText(toiletAnswersList.get(i).getIsSync() != null && toiletAnswersList.get(i).getIsSync().equalsIgnoreCase("false") ? DataSources.base64Decode(toiletAnswersList.get(i).getToiletAnswer_OptionText()) : toiletAnswersList.get(i).getToiletAnswer_OptionText());
                 }
             }
         }
@@ -974,10 +992,10 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
             villageName = spn_benificiary_name_forEdit.getSelectedItem().toString().equalsIgnoreCase("") ? null : !spn_benificiary_name_forEdit.getSelectedItem().toString().equalsIgnoreCase("--लाभार्थी का नाम चुनें--") ? spn_benificiary_name_forEdit.getSelectedItem().toString() : null;
             mStrVillageName = DataSources.base64Encode(villageName);
             toiletSurvey.setToiletSurvey_BeneficiaryName(mStrVillageName);
-            String guradianName = spn_benificiary_name_forEdit.getSelectedItem().toString().equalsIgnoreCase("") ? null : !spn_benificiary_name_forEdit.getSelectedItem().toString().equalsIgnoreCase("--लाभार्थी का नाम चुनें--") ? spn_benificiary_name_forEdit.getSelectedItem().toString().split("/O")[1] : null;
+            String guradianName = spn_benificiary_name_forEdit.getSelectedItem().toString().equalsIgnoreCase("") ? null : !spn_benificiary_name_forEdit.getSelectedItem().toString().equalsIgnoreCase("--लाभार्थी का नाम चुनें--") ? spn_benificiary_name_forEdit.getSelectedItem().toString().split("/O").length > 1 ? spn_benificiary_name_forEdit.getSelectedItem().toString().split("/O")[1] : "" : null;
             mStrVillageName = DataSources.base64Encode(guradianName);
             toiletSurvey.setToiletSurvey_GuradianName(mStrVillageName);
-            String benificiary_No = spn_benificiary_name_forEdit.getSelectedItem().toString().equalsIgnoreCase("") ? null : !spn_benificiary_name_forEdit.getSelectedItem().toString().equalsIgnoreCase("--लाभार्थी का नाम चुनें--") ? hashMapForBenificiaryDetails.get(spn_benificiary_name_forEdit.getSelectedItem().toString()) : null;
+            String benificiary_No = spn_benificiary_name_forEdit.getSelectedItem().toString().equalsIgnoreCase("") ? null : !spn_benificiary_name_forEdit.getSelectedItem().toString().equalsIgnoreCase("--लाभार्थी का नाम चुनें--") ? beneficiaryDetailsList.get(spn_benificiary_name_forEdit.getSelectedItemPosition() - 1).getBeneficiary_ID() : null;
             toiletSurvey.setToiletSurvey_BeneficiaryNo(benificiary_No);
 
             if (systemDate.split("/")[2] != null) {
@@ -1070,7 +1088,7 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
                     }else if (indicator_Id!=null && indicator_Id.equalsIgnoreCase("11")) {
                         // Indicator "11" reads the EditText at child 2 of row 10. It must
                         // therefore be the eleventh question and use AnswerMode "2". Empty text
-                        // leaves the option fields as they were.
+                        // clears the option fields.
                         LinearLayout linearLayout = (LinearLayout) ll_bindDynamivView.getChildAt(10);
                         LinearLayout linearLayout2 = (LinearLayout) linearLayout.getChildAt(0);
                         EditText editText = (EditText)linearLayout2.getChildAt(2);
@@ -1079,6 +1097,9 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
                             t05_toiletAnswer.setToiletAnswer_OptionText(DataSources.base64Encode(editText.getText().toString()));
                             t05_toiletAnswer.setToiletAnswer_OptionOfOptionID("");
                             t05_toiletAnswer.setToiletAnswer_OptionOfOptionText("");
+                        } else {
+                            t05_toiletAnswer.setToiletAnswer_OptionID("");
+                            t05_toiletAnswer.setToiletAnswer_OptionText("");
                         }
 
                     } else {
@@ -1174,9 +1195,8 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
                     if (progressDialog!=null){
                         progressDialog.dismiss();
                     }
-                    // Any exception in this block is swallowed, including one from a null
-                    // ResultString. The dialog is already dismissed, so the screen stays open
-                    // without a message.
+                    // Any exception in this block, including one from a null ResultString, shows
+                    // a failure message. The dialog is already dismissed.
                     try {
                         if (response.toString().equalsIgnoreCase("") || response.toString().equalsIgnoreCase("[]")){
                             Toast.makeText(EditRetrofitingSurvey.this, "Data not save",Toast.LENGTH_SHORT).show();
@@ -1193,6 +1213,7 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
                                 if (t01_toiletSurvey.getResultString().equalsIgnoreCase("Success")) {
                                     DataSources dataSources = new DataSources(EditRetrofitingSurvey.this);
                                     dataSources.open();
+                                    try {
                                     // The local row is found by the CommonID of the object that
                                     // was sent.
                                     long updateCount = dataSources.update_T01_ToiletSurvey(t01_toiletSurvey,mToiletSurveysObject.getCommonID());
@@ -1217,13 +1238,16 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         startActivity(intent);
                                    }
-                                    dataSources.close();
+                                    } finally {
+                                        dataSources.close();
+                                    }
 
                                 }
                             }
                         }
                     } catch (Exception e) {
                         e.getMessage();
+                        Toast.makeText(EditRetrofitingSurvey.this, "Data not updated ",Toast.LENGTH_SHORT).show();
                     }
 
                 }else {
@@ -1315,14 +1339,12 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
 
                     }
 
-
-                        Toast.makeText(this, "success", Toast.LENGTH_SHORT).show();
-                        return true;
                 }
 
             }
             ds.close();
-            return false;
+            Toast.makeText(this, "success", Toast.LENGTH_SHORT).show();
+            return true;
 
         }
 
@@ -1350,13 +1372,19 @@ public class EditRetrofitingSurvey extends AppCompatActivity {
     }
 
     /**
-     * Inspects row _Index, child 2, which is the option-of-option row. A hidden row (its option is
-     * not checked) needs no answer.
+     * Inspects the option-of-option row of row _Index tagged with the parent option ID of these
+     * options, or child 2 when none matches. A hidden row (its option is not checked) needs no
+     * answer.
      */
     public boolean getOptionOfOptionIsChecked(List<T04_ToiletOptionOfOption> object, int _Index){
         LinearLayout ll = (LinearLayout) ll_bindDynamivView.getChildAt(_Index);
         LinearLayout ll_forQuestion = (LinearLayout) ll.getChildAt(0);
         LinearLayout ll_forQuestion2 = (LinearLayout) ll_forQuestion.getChildAt(2);
+        for (int k = 2; k < ll_forQuestion.getChildCount(); k++) {
+            if (!object.isEmpty() && ll_forQuestion.getChildAt(k).getTag() instanceof String && ll_forQuestion.getChildAt(k).getTag().equals(object.get(0).getToiletOptionofOption_OptionID())) {
+                ll_forQuestion2 = (LinearLayout) ll_forQuestion.getChildAt(k);
+            }
+        }
         if (ll_forQuestion2.getVisibility() != View.VISIBLE) {
             return true;
         }
