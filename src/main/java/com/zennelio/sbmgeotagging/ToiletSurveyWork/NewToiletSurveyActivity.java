@@ -69,6 +69,8 @@ public class NewToiletSurveyActivity extends AppCompatActivity {
 
     User user;
     T01_ToiletSurvey editToiletSurvey;
+    private T01_ToiletSurvey savedNewSurvey;
+    private String savedPhotoPath = "";
     String forwhat = "";
     String loadedVillage = "";
     String fileName = "";
@@ -366,8 +368,9 @@ public class NewToiletSurveyActivity extends AppCompatActivity {
         boolean isApl = rbtn_apl.isChecked();
         boolean gotBenefit = rbtn_toilet_benefits_yes.isChecked();
 
-        T01_ToiletSurvey t01 = editToiletSurvey != null ? editToiletSurvey : new T01_ToiletSurvey();
-        if (editToiletSurvey == null) {
+        T01_ToiletSurvey t01 = editToiletSurvey != null ? editToiletSurvey
+                : savedNewSurvey != null ? savedNewSurvey : new T01_ToiletSurvey();
+        if (editToiletSurvey == null && savedNewSurvey == null) {
             t01.setToiletSurvey_ID("");
             t01.setToiletSurvey_DistrictID(user.getDistrict_Id());
             t01.setToiletSurvey_BlockID(user.getBlockId());
@@ -406,7 +409,7 @@ public class NewToiletSurveyActivity extends AppCompatActivity {
 
         DataSources ds = new DataSources(this);
         ds.open();
-        if (editToiletSurvey == null) {
+        if (editToiletSurvey == null && savedNewSurvey == null) {
             long row = ds.insertT01_ToiletSurvey(t01);
             if (row <= 0) {
                 ds.close();
@@ -415,12 +418,14 @@ public class NewToiletSurveyActivity extends AppCompatActivity {
             }
             // commonID is the table's integer primary key, so it is the new row id.
             t01.setCommonID(String.valueOf(row));
+            savedNewSurvey = t01;
         } else {
             ds.update_T01_ToiletSurvey(t01, t01.getCommonID());
             ds.update_T01_ToiletSurveyIsSync(t01.getCommonID(), "false");
         }
 
-        if (!SourcefilePath.equals("")) {
+        if (!SourcefilePath.equals("") && !SourcefilePath.equals(savedPhotoPath)) {
+            savedPhotoPath = SourcefilePath;
             T06_ToiletPhoto photo = new T06_ToiletPhoto();
             photo.setToiletPhoto_SurveyID(t01.getToiletSurvey_ID());
             photo.setToiletPhoto_FileName(fileName);
