@@ -247,7 +247,7 @@ public class NewToiletSurveyFormReportActivity extends AppCompatActivity {
         // of "Ram".
         if(editToiletSurvey.getIsSync()!=null&&(!editToiletSurvey.getIsSync().equalsIgnoreCase(""))&&editToiletSurvey.getIsSync().equalsIgnoreCase("false")){
 
-            byte[] data_PitapatiName = Base64.decode(editToiletSurvey.getToiletSurvey_GuradianName(), Base64.DEFAULT);
+            byte[] data_PitapatiName = Base64.decode(editToiletSurvey.getToiletSurvey_GuradianName() != null ? editToiletSurvey.getToiletSurvey_GuradianName() : "", Base64.DEFAULT);
             try {
                 // Java always supports UTF-8, so in practice this checked exception is not thrown.
                 // The catch exists only to satisfy the compiler.
@@ -263,7 +263,7 @@ public class NewToiletSurveyFormReportActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            byte[] data_acc_holder_name = Base64.decode(editToiletSurvey.getToiletSurvey_AccountHolderName(), Base64.DEFAULT);
+            byte[] data_acc_holder_name = Base64.decode(editToiletSurvey.getToiletSurvey_AccountHolderName() != null ? editToiletSurvey.getToiletSurvey_AccountHolderName() : "", Base64.DEFAULT);
             try {
                 String text_acc_holder_name = new String(data_acc_holder_name, "UTF-8");
 
@@ -275,7 +275,7 @@ public class NewToiletSurveyFormReportActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            byte[] data_bank_holder_name = Base64.decode(editToiletSurvey.getToiletSurvey_BankName(), Base64.DEFAULT);
+            byte[] data_bank_holder_name = Base64.decode(editToiletSurvey.getToiletSurvey_BankName() != null ? editToiletSurvey.getToiletSurvey_BankName() : "", Base64.DEFAULT);
             try {
                 String text_bank_name = new String(data_bank_holder_name, "UTF-8");
 
@@ -287,7 +287,7 @@ public class NewToiletSurveyFormReportActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            byte[] data_branch_holder_name = Base64.decode(editToiletSurvey.getToiletSurvey_BranchName(), Base64.DEFAULT);
+            byte[] data_branch_holder_name = Base64.decode(editToiletSurvey.getToiletSurvey_BranchName() != null ? editToiletSurvey.getToiletSurvey_BranchName() : "", Base64.DEFAULT);
             try {
                 String text_branch_name = new String(data_branch_holder_name, "UTF-8");
 
@@ -301,7 +301,7 @@ public class NewToiletSurveyFormReportActivity extends AppCompatActivity {
 
             // BeneficiaryName fills tv_avedak_name. tv_beneficiary_name is filled later from
             // PriorBenficiary.
-            byte[] data_bannefiicery_Name = Base64.decode(editToiletSurvey.getToiletSurvey_BeneficiaryName(), Base64.DEFAULT);
+            byte[] data_bannefiicery_Name = Base64.decode(editToiletSurvey.getToiletSurvey_BeneficiaryName() != null ? editToiletSurvey.getToiletSurvey_BeneficiaryName() : "", Base64.DEFAULT);
             try {
                 String text_bannefiicery_Name = new String(data_bannefiicery_Name, "UTF-8");
 
@@ -313,7 +313,7 @@ public class NewToiletSurveyFormReportActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            byte[] data_revenew_village = Base64.decode(editToiletSurvey.getToiletSurvey_RevenueVillage(), Base64.DEFAULT);
+            byte[] data_revenew_village = Base64.decode(editToiletSurvey.getToiletSurvey_RevenueVillage() != null ? editToiletSurvey.getToiletSurvey_RevenueVillage() : "", Base64.DEFAULT);
             try {
                 String text_revenew_village = new String(data_revenew_village, "UTF-8");
 
