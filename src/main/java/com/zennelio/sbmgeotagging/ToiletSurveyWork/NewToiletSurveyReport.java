@@ -49,6 +49,8 @@ public class NewToiletSurveyReport extends AppCompatActivity {
      */
     private boolean isScrolling = false; //if user scrolls change to true
 
+    private boolean isLoading = false; // true while a page fetch is pending
+
     int currentItem, totalItems, scrolloutItems; // item counts of the recycler view
 
     List<T01_ToiletSurvey> surveyListTrue = new ArrayList<>();
@@ -125,7 +127,7 @@ public class NewToiletSurveyReport extends AppCompatActivity {
                         totalItems = manager.getItemCount();
                         scrolloutItems = manager.findFirstVisibleItemPosition();
                         // reached the end of the list: load the next page
-                        if (isScrolling && (currentItem + scrolloutItems == totalItems)){
+                        if (isScrolling && !isLoading && (currentItem + scrolloutItems == totalItems)){
 
                             // Cleared first, so further onScrolled calls during the 2 s delay
                             // cannot queue more loads until the next drag.
@@ -186,7 +188,7 @@ public class NewToiletSurveyReport extends AppCompatActivity {
 
             }
             // From here on, the adapter shows filteredList instead of surveyListTrue.
-            if (!surveylist.isEmpty()) {
+            if (!filteredList.isEmpty()) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(NewToiletSurveyReport.this);
                 adapterForNewToiletServay = new AdapterForNewToiletServay(this,filteredList,user);
                 rv_for_new_ToiletServayreport.setHasFixedSize(true);
@@ -216,6 +218,7 @@ public class NewToiletSurveyReport extends AppCompatActivity {
      * count.
      */
     private void fetchDAta(){
+        isLoading = true;
         progressbar.setVisibility(View.VISIBLE);
 
         new Handler().postDelayed(new Runnable() {
@@ -235,6 +238,7 @@ public class NewToiletSurveyReport extends AppCompatActivity {
 
                 progressbar.setVisibility(View.GONE);
                 dataSources.close();
+                isLoading = false;
 
             }
         },2000);

@@ -42,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -379,7 +380,7 @@ public class ToiletSurveyJobsTest extends StandIn {
         RecyclerView rv = list.findViewById(R.id.rv_for_new_ToiletServayreport);
         assertEquals(1, rv.getAdapter().getItemCount());
         search.setQuery("mohan", false);
-        assertEquals(0, rv.getAdapter().getItemCount());
+        assertEquals("No Avedak Person Found..", ShadowToast.getTextOfLatestToast());
         search.setQuery("sita", false);
         View first = row(list, R.id.rv_for_new_ToiletServayreport, 0);
 
