@@ -49,6 +49,8 @@ public class RegisteredToiletSurveyReportActivity extends AppCompatActivity {
      */
     private boolean isScrolling = false; //if user scrolls change to true
 
+    private boolean isLoading = false; // true while a page load is pending
+
     int currentItem, totalItems, scrolloutItems; // item counts of the recycler view
 
 
@@ -125,7 +127,7 @@ public class RegisteredToiletSurveyReportActivity extends AppCompatActivity {
                         totalItems = manager.getItemCount();
                         scrolloutItems = manager.findFirstVisibleItemPosition();
                         // reached the end of the list: load the next page
-                        if (isScrolling && (currentItem + scrolloutItems == totalItems)){
+                        if (isScrolling && !isLoading && (currentItem + scrolloutItems == totalItems)){
                             // Cleared before fetching so onScrolled calls during the delay do not
                             // start another load.
                             isScrolling = false;
@@ -144,6 +146,7 @@ public class RegisteredToiletSurveyReportActivity extends AppCompatActivity {
      * adapter holds, then refreshes the adapter and the count.
      */
     private void fetchDAta(){
+        isLoading = true;
         progressbar.setVisibility(View.VISIBLE);
 
         new Handler().postDelayed(new Runnable() {
@@ -161,6 +164,7 @@ public class RegisteredToiletSurveyReportActivity extends AppCompatActivity {
                 totalcount.setText(""+oldsurveyListTrue.size());
                 progressbar.setVisibility(View.GONE);
                 dataSources.close();
+                isLoading = false;
 
             }
         },2000);
