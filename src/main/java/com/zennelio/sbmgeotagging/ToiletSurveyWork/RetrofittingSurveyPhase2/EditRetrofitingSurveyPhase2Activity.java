@@ -219,14 +219,14 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
         // onResume subscribes to it as long as it isn't null.
         provider = locationManager.getBestProvider(criteria, false);
 
-        // Everything below, including the user labels, village list, saved survey and every button
-        // listener, runs only when a location permission is already granted at creation.
-        if (ActivityCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
+        // The last known fix is read only when a location permission is already granted at
+        // creation.
+        Location location = null;
+        if (ActivityCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            // Seeds "ToiletLocation" with the last fix, so a photo taken before the first update still
+            // gets coordinates.
+            location = locationManager.getLastKnownLocation(provider);
         }
-        // Seeds "ToiletLocation" with the last fix, so a photo taken before the first update still
-        // gets coordinates.
-        Location location = locationManager.getLastKnownLocation(provider);
 
         if (location != null) {
             System.out.println("Provider " + provider + " has been selected.");
@@ -322,7 +322,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
                             GetDataForIndivisualBenificiaryDetails(EdittoiletSurvey.getToiletSurvey_SBNNO().trim());
                         } else {
                             if (spn_benificiary_name.getSelectedItem() != null && hashMapForBenificiaryDetails.size() > 0) {
-                                String keyForSelectedBenificiaryId = hashMapForBenificiaryDetails.get(spn_benificiary_name.getSelectedItem().toString());
+                                String keyForSelectedBenificiaryId = spn_benificiary_name.getSelectedItemPosition() > 0 ? beneficiaryDetailsList.get(spn_benificiary_name.getSelectedItemPosition() - 1).getBeneficiary_ID() : null;
                                 if (keyForSelectedBenificiaryId != null && !keyForSelectedBenificiaryId.equalsIgnoreCase("")) {
                                     String SBNNo = hashMapForSBNNo.get(keyForSelectedBenificiaryId);
                                     GetDataForIndivisualBenificiaryDetails(SBNNo);
@@ -459,7 +459,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
         // The in-use answer at indicator "0" overrides the radio set above. These setChecked calls
         // run before onCreate attaches the RadioGroup listener, so the listener doesn't fire. For
         // that reason mToiletIsAvailable and the question cards are set here directly. Without an
-        // indicator-0 answer, mToiletIsAvailable stays empty and no cards are built.
+        // indicator-0 answer, they follow the radio checked above.
         if (editSurvey.getObjAnswer() != null && editSurvey.getObjAnswer().size() > 0) {
             for (int i = 0; i < editSurvey.getObjAnswer().size(); i++) {
                 if (editSurvey.getObjAnswer().get(i).getToiletAnswer_IndicatorID() != null && !editSurvey.getObjAnswer().get(i).getToiletAnswer_IndicatorID().equalsIgnoreCase("")) {
@@ -496,6 +496,20 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
                     }
                 }
             }
+        }
+        if (mToiletIsAvailable.equalsIgnoreCase("") && (rbtn_ToiletAvailableYes.isChecked() || rbtn_ToiletAvailableNo.isChecked())) {
+            mToiletIsAvailable = rbtn_ToiletAvailableYes.isChecked() ? "1" : "0";
+            if (ll_bindDynamivView.getChildCount() > 0) {
+                ll_bindDynamivView.removeAllViews();
+            }
+            if (questionList != null && questionList.size() > 0) {
+                for (int j = 0; j < questionList.size(); j++) {
+                    ll_bindDynamivView.addView(bindAllQuestionInOneLayout(j, j + 1, questionList.get(j).getToiletIndicator_Text(),
+                            questionList.get(j).getToiletIndicator_ID(), questionList.get(j).getToiletIndicator_AnserMode(),
+                            questionList.get(j).getToiletIndicator_PhotoRequired(), optionList));
+                }
+            }
+            ll_forToiletPhotoMainView.setVisibility(View.VISIBLE);
         }
         // Only the first photo is shown. An unsynced survey shows its local file; a synced one
         // loads the photo from the server.
@@ -769,13 +783,13 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
         LinearLayout.LayoutParams layoutParams_update = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         editText.setLayoutParams(layoutParams_update);
         layoutParams_update.setMargins(10, 0, 10, 5);
-        // Prefills from saved answers whose IndicatorID equals this question id. Only answers with
-        // an OptionID count, and the last match wins.
+        // Prefills from saved answers whose IndicatorID equals this question id; an unsynced
+        // answer's Base64 text is decoded, and the last match wins.
         if (toiletAnswersList != null && toiletAnswersList.size() > 0) {
             for (int i = 0; i < toiletAnswersList.size(); i++) {
-                if (toiletAnswersList.get(i).getToiletAnswer_OptionID() != null && !toiletAnswersList.get(i).getToiletAnswer_OptionID().equalsIgnoreCase("")) {
+                if (toiletAnswersList.get(i).getToiletAnswer_OptionText() != null) {
                     if (toiletAnswersList.get(i).getToiletAnswer_IndicatorID().equalsIgnoreCase("" + editText.getId())) {
-                        editText.setText(toiletAnswersList.get(i).getToiletAnswer_OptionText().toString());
+                        editText.setText(toiletAnswersList.get(i).getIsSync() != null && toiletAnswersList.get(i).getIsSync().equalsIgnoreCase("false") ? DataSources.base64Decode(toiletAnswersList.get(i).getToiletAnswer_OptionText()) : toiletAnswersList.get(i).getToiletAnswer_OptionText());
                     }
                 }
             }
@@ -973,7 +987,19 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
                             }
                         }
                     }
+                    questionList = source.getT02_ToiletIndicator();
+                    List<T03_ToiletOption> optionList = source.getT03_ToiletOption();
                     source.close();
+                    if (ll_bindDynamivView.getChildCount() > 0) {
+                        ll_bindDynamivView.removeAllViews();
+                    }
+                    if (questionList != null && questionList.size() > 0) {
+                        for (int j = 0; j < questionList.size(); j++) {
+                            ll_bindDynamivView.addView(bindAllQuestionInOneLayout(j, j + 1, questionList.get(j).getToiletIndicator_Text(),
+                                    questionList.get(j).getToiletIndicator_ID(), questionList.get(j).getToiletIndicator_AnserMode(),
+                                    questionList.get(j).getToiletIndicator_PhotoRequired(), optionList));
+                        }
+                    }
                 }
             }
 
@@ -1094,7 +1120,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
             spn_benificiary_name.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
-                    String key = hashMapForBenificiaryDetails.get(spn_benificiary_name.getSelectedItem().toString());
+                    String key = i > 0 ? beneficiaryDetailsList.get(i - 1).getBeneficiary_ID() : null;
                     // An unmapped or empty SBN number passes null, which TextView shows as empty
                     // text.
                     et_sbm_id.setText(hashMapForSBNNo.get(key) != null && !hashMapForSBNNo.get(key).equalsIgnoreCase("") ? hashMapForSBNNo.get(key) : null);
@@ -1166,6 +1192,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
             SourcefilePath = imagedata.getExtras().get("File").toString();
             BitmapFactory.Options optionsOne = new BitmapFactory.Options();
             optionsOne.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(SourcefilePath, optionsOne);
             int srcWidthDir = optionsOne.outWidth;
             int srcHeightDir = optionsOne.outHeight;
             int inSampleSizeNew = 1;
@@ -1230,7 +1257,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
                 }
 
                 float roundPx = 10;
-                Bitmap bitmapForRoundCorner = Imagehelpher.getRoundedCornerBitmap(mBitmap, (int) roundPx);
+                Bitmap bitmapForRoundCorner = Imagehelpher.getRoundedCornerBitmap(bitmapWithText, (int) roundPx);
 
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
@@ -1322,7 +1349,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
                         }
 
                         float roundPx = 10;
-                        Bitmap bitmapForRoundCorner = Imagehelpher.getRoundedCornerBitmap(bitmap, (int) roundPx);
+                        Bitmap bitmapForRoundCorner = Imagehelpher.getRoundedCornerBitmap(bitmapWithText, (int) roundPx);
 
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
@@ -1426,10 +1453,10 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
         if (ll_forBenificiary_name != null && ll_forBenificiary_name.getVisibility() == View.VISIBLE && spn_benificiary_name.getSelectedItem() != null) {
             obj_ToiletSurvey.setToiletSurvey_BeneficiaryName(DataSources.base64Encode(!spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("") && !spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("--लाभार्थी का नाम चुनें--") ? spn_benificiary_name.getSelectedItem().toString() : null));
             // The guardian name is the text after "/O" in the beneficiary entry. "NAME S/O FATHER"
-            // splits into "NAME S" and " FATHER", and " FATHER" is stored. The selected entry must
-            // contain "/O", since index 1 exists only then.
-            obj_ToiletSurvey.setToiletSurvey_GuradianName(DataSources.base64Encode(!spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("") && !spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("--लाभार्थी का नाम चुनें--") ? spn_benificiary_name.getSelectedItem().toString().split("/O")[1] : null));
-            obj_ToiletSurvey.setToiletSurvey_BeneficiaryNo(!spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("") && !spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("--लाभार्थी का नाम चुनें--") ? hashMapForBenificiaryDetails.get(spn_benificiary_name.getSelectedItem().toString()) : null);
+            // splits into "NAME S" and " FATHER", and " FATHER" is stored. An entry without "/O"
+            // stores an empty guardian name.
+            obj_ToiletSurvey.setToiletSurvey_GuradianName(DataSources.base64Encode(!spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("") && !spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("--लाभार्थी का नाम चुनें--") && spn_benificiary_name.getSelectedItem().toString().split("/O").length > 1 ? spn_benificiary_name.getSelectedItem().toString().split("/O")[1] : ""));
+            obj_ToiletSurvey.setToiletSurvey_BeneficiaryNo(!spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("") && !spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("--लाभार्थी का नाम चुनें--") ? beneficiaryDetailsList.get(spn_benificiary_name.getSelectedItemPosition() - 1).getBeneficiary_ID() : null);
         } else if (EdittoiletSurvey.getToiletSurvey_BeneficiaryName() != null && EdittoiletSurvey.getToiletSurvey_SBNNO() != null) {
             String beneficiaryName = "";
             // A stored name with no space is taken to be Base64 and decoded before the split. A
@@ -1735,7 +1762,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
                         }
                     }
                 } else {
-                    // The first question without options decides the result together with the photo check
+                    // A question without options needs its note filled, and a photo must be present.
                     EditText editText = (EditText) ((LinearLayout) ((LinearLayout) ll_bindDynamivView.getChildAt(q)).getChildAt(0)).getChildAt(2);
                     if (editText != null && editText.getText().toString().equalsIgnoreCase("")) {
                         TextView textView = (TextView) ((LinearLayout) ((LinearLayout) ll_bindDynamivView.getChildAt(q)).getChildAt(0)).getChildAt(0);
@@ -1746,12 +1773,11 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
                         SnacbarMessegeView.scanbar_messageview(EditRetrofitingSurveyPhase2Activity.this, view, "शौचालय का " + getResources().getString(R.string.image_click_here) + " ");
                         return false;
                     }
-                    return true;
                 }
             }
-            // Reached only when every question has options; the form is then rejected.
+            // Reached when every question has passed its check.
             dataSource.close();
-            return false;
+            return true;
         }
         // With no questions stored, only the header checks above apply.
         return true;
@@ -1814,6 +1840,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
                         boolean deleted = file.delete();
                         Toast.makeText(EditRetrofitingSurveyPhase2Activity.this, "Removed successfully..", Toast.LENGTH_SHORT).show();
                         ll_forImageContainerRetrofitting.removeAllViews();
+                        mImagesList.clear();
                     }
                 } else {
                     if (relativeLayout_RemoveView.getChildAt(2) != null) {
@@ -2095,6 +2122,14 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
+
+    @Override
     public void onStatusChanged(String provider, int status, Bundle extras) {
 
     }
@@ -2198,9 +2233,9 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
                 if (lst.getEntryType() != null && !lst.getEntryType().equalsIgnoreCase("") && lst.getEntryType().equalsIgnoreCase("O")) {
                     for (int i = 0; i < lst.getObjPhoto().size(); i++) {
                         if (lst.getObjPhoto().get(i) != null && lst.getObjPhoto().get(i).getToiletPhoto_IndicatorID() != null && lst.getObjPhoto().get(i).getToiletPhoto_IndicatorID().equalsIgnoreCase("13")) {
-                            // dataUplodeStatus is overwritten for each photo, so the value
-                            // returned is that of the last upload tried. If no photo is sent it
-                            // stays false, and onPostExecute then skips the survey sync.
+                            // Any failed upload ends the task with false. If no photo is sent
+                            // dataUplodeStatus stays false, and onPostExecute then skips the
+                            // survey sync.
                             dataUplodeStatus = sendFileResumable(pathInString, lst.getObjPhoto().get(i).getToiletPhoto_FileName().trim(), 0, SA05User_ID, "ToiletPhoto/" + lst.getToiletSurvey_GPID(), lst.getObjPhoto().get(i).getToiletPhoto_FilePath().trim());
                             if (dataUplodeStatus) {
                                 DataSources dataSource = new DataSources(context);
@@ -2223,6 +2258,8 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
                                     Log.i("Debug", "File Transferred Succesfully");
                                 }
                                 dataSource.close();
+                            } else {
+                                return false;
                             }
                         }
                     }
@@ -2238,6 +2275,8 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
                                 lst.getObjPhoto().get(i).setToiletPhoto_FilePath(path);
                                 Log.i("Debug", "File Transferred Succesfully");
                                 dataSource.close();
+                            } else {
+                                return false;
                             }
                         }
                     }
@@ -2338,6 +2377,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
             public void onResponse(Call<T01_ToiletSurvey> call, final Response<T01_ToiletSurvey> response) {
                 int code = response.code();
                 if (response.body() != null && code == 200) {
+                    DataSources source = null;
                     try {
                         if (dialog != null) {
                             dialog.dismissWithAnimation();
@@ -2347,7 +2387,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
                         // dialog.
                         if (class_toiletSurvey != null && !class_toiletSurvey.getResultString().equalsIgnoreCase("")) {
                             if (class_toiletSurvey.getResultString().equalsIgnoreCase("Success")) {
-                                DataSources source = new DataSources(EditRetrofitingSurveyPhase2Activity.this);
+                                source = new DataSources(EditRetrofitingSurveyPhase2Activity.this);
                                 source.open();
                                 long deleteCount = source.update_T01_ToiletSurvey(class_toiletSurvey, ToiletSurvey.getCommonID());
                                 if (class_toiletSurvey.getEntryType() != null && !class_toiletSurvey.getEntryType().equalsIgnoreCase("") && class_toiletSurvey.getEntryType().equalsIgnoreCase("O")) {
@@ -2405,6 +2445,10 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
 
                     } catch (Exception e) {
                         e.getMessage();
+                        if (source != null) {
+                            source.close();
+                        }
+                        Toast.makeText(EditRetrofitingSurveyPhase2Activity.this, "Error occured. Data not Sync on Server", Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
@@ -2459,6 +2503,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
             }
         } catch (IOException e) {
             // A file that can't be opened fails the upload before any connection is made.
+            closeInputStream(fileInputStream);
             return false;
         }
         final int MAX_BUFFER_SIZE = 1048576; // 1mb - Array size
@@ -2480,6 +2525,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
             externalChunk = available - chunks * MAX_BUFFER_SIZE;
             uploaded = skipKilobytes;
         } catch (IOException e) {
+            closeInputStream(fileInputStream);
             return false;
         }
         try {
@@ -2509,9 +2555,9 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
                 // Writes until exactly MAX_BUFFER_SIZE bytes have gone into this request. read may
                 // return fewer bytes per call, so count1 adds up across reads and is reset only
                 // after a full chunk.
-                while ((len = fileInputStream.read(buf)) != -1) {
+                while ((len = fileInputStream.read(buf, 0, (int) (MAX_BUFFER_SIZE - count1))) != -1) {
                     count1 += len;
-                    uploaded += count1;
+                    uploaded += len;
                     bos.write(buf, 0, len);
                     if (count1 == MAX_BUFFER_SIZE) {
                         bos.flush();
@@ -2585,6 +2631,18 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
             return false;
         } catch (IOException e) {
             return false;
+        } finally {
+            closeInputStream(fileInputStream);
+        }
+    }
+
+    private void closeInputStream(FileInputStream inputStream) {
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 }

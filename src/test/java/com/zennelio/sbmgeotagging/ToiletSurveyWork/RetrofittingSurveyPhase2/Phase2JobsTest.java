@@ -414,4 +414,49 @@ public class Phase2JobsTest extends StandIn {
         waitFor(() -> serverSurveys("ToiletSurvey_SBNNO", "SBN0009").size() > 0);
         assertEquals("HARI S/O RAM", StandInServer.str(serverSurveys("ToiletSurvey_SBNNO", "SBN0009").get(0).getAsJsonObject(), "ToiletSurvey_BeneficiaryName"));
     }
+
+    @Test
+    public void editSavesABeneficiaryWithoutGuardianName() throws IOException {
+        storeMasterData();
+        db.open();
+        db.inserttbl_Beneficiary_Details(beneficiary("9", "SBN0009", "GITA DEVI"));
+        db.close();
+        T01_ToiletSurvey survey = new T01_ToiletSurvey();
+        survey.setToiletSurvey_ID("5001");
+        survey.setToiletSurvey_RevenueVillage("Rampur");
+        survey.setIsSync("true");
+        EditRetrofitingSurveyPhase2Activity activity = Robolectric.buildActivity(EditRetrofitingSurveyPhase2Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditRetrofitingSurveyPhase2Activity.class).putExtra("surveyObject", survey)).setup().get();
+        Spinner names = activity.findViewById(R.id.spn_benificiary_name);
+        assertEquals("GITA DEVI", names.getItemAtPosition(1));
+        names.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        answerAll(activity.findViewById(R.id.ll_bindDynamivView));
+        activity.findViewById(R.id.iv_CaptureImage).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cv_Camera).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("File", jpeg(activity.getCacheDir(), "shot.jpg").getAbsolutePath()));
+        activity.findViewById(R.id.btn_UpdateToiletSurvey).performClick();
+        waitFor(() -> serverSurveys("ToiletSurvey_SBNNO", "SBN0009").size() > 0);
+        assertEquals("GITA DEVI", StandInServer.str(serverSurveys("ToiletSurvey_SBNNO", "SBN0009").get(0).getAsJsonObject(), "ToiletSurvey_BeneficiaryName"));
+    }
+
+    @Test
+    public void editOpenedBeforeLocationPermissionStillChecksTheForm() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        storeMasterData();
+        db.open();
+        db.inserttbl_Beneficiary_Details(beneficiary("9", null, "HARI S/O RAM"));
+        db.close();
+        T01_ToiletSurvey survey = new T01_ToiletSurvey();
+        survey.setToiletSurvey_ID("5001");
+        survey.setToiletSurvey_RevenueVillage("Rampur");
+        survey.setIsSync("true");
+        EditRetrofitingSurveyPhase2Activity activity = Robolectric.buildActivity(EditRetrofitingSurveyPhase2Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditRetrofitingSurveyPhase2Activity.class).putExtra("surveyObject", survey)).setup().get();
+        ((Spinner) activity.findViewById(R.id.spn_benificiary_name)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btn_UpdateToiletSurvey).performClick();
+        assertEquals(activity.getString(R.string.please_select_option) + " " + activity.getString(R.string.sbn_number) + " " + activity.getString(R.string.select_answer), snackbar(activity));
+    }
 }
