@@ -282,11 +282,18 @@ public class GeoTaggingJobsTest extends StandIn {
     @Test
     public void postGeoTagSpentAmountAndPhoto() {
         Activity post = submissionFrom(R.id.cv_postGeoTagging, EligibleBenificiaryPersonForPostGeoTaggingActivity.class, FinalSubmissionOfPostGeoTagAmountActivity.class);
+        spend(post, "5000");
+        tick(item(post.findViewById(R.id.ll_for_mainPostGeoTag))); // untick: that photo is dropped
         spend(post, "5500");
         post.findViewById(R.id.btn_SubmitPostQuestionairSurvey).performClick();
         awaitDashboard();
         assertEquals("4", serverStatus("5004"));
         JsonObject photo = lastPhoto("5004", "lstPostTagPhoto");
+        synchronized (server.db) {
+            JsonObject last = null;
+            for (JsonElement e : server.table("progress")) if ("5004".equals(StandInServer.str(e.getAsJsonObject(), "RS_SurveyID"))) last = e.getAsJsonObject();
+            assertEquals(1, last.getAsJsonArray("lstPostTagPhoto").size());
+        }
         assertEquals("5500", StandInServer.str(photo, "RSPostGeoTag_ActualExpenditure"));
         assertTrue(MasterDataApi.uploaded(StandInServer.str(photo, "RSPostGeoTag_PhotoUrl")).isFile());
     }
@@ -332,6 +339,18 @@ public class GeoTaggingJobsTest extends StandIn {
             assertTrue(uploaded.isFile());
             return uploaded;
         }
+    }
+
+    @Test
+    public void postGeoTagBeforeLocationPermission() {
+        Intent extras = beneficiaryFrom(R.id.cv_postGeoTagging, EligibleBenificiaryPersonForPostGeoTaggingActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity post = Robolectric.buildActivity(FinalSubmissionOfPostGeoTagAmountActivity.class, extras).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        spend(post, "5500");
+        post.findViewById(R.id.btn_SubmitPostQuestionairSurvey).performClick();
+        awaitDashboard();
+        assertEquals("4", serverStatus("5004"));
     }
 
     @Test

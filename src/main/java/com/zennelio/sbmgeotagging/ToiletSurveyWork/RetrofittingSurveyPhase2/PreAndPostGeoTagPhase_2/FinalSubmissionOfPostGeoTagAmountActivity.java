@@ -175,17 +175,16 @@ public class FinalSubmissionOfPostGeoTagAmountActivity extends AppCompatActivity
         // so a disabled provider can be returned.
         provider = locationManager.getBestProvider(criteria, false);
 
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
-        }
-        // The last known fix is stored right away so PostGeoTagLocation has values before any live
-        // update arrives.
-        Location location = locationManager.getLastKnownLocation(provider);
-        if (location != null) {
-            System.out.println("Provider " + provider + " has been selected.");
-            onLocationChanged(location);
-        } else {
-            Toast.makeText(this, "Location not Capture, Please on GPS Location", Toast.LENGTH_SHORT).show();
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            // The last known fix is stored right away so PostGeoTagLocation has values before any live
+            // update arrives.
+            Location location = locationManager.getLastKnownLocation(provider);
+            if (location != null) {
+                System.out.println("Provider " + provider + " has been selected.");
+                onLocationChanged(location);
+            } else {
+                Toast.makeText(this, "Location not Capture, Please on GPS Location", Toast.LENGTH_SHORT).show();
+            }
         }
         btn_SubmitPostQuestionairSurvey.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -257,9 +256,9 @@ public class FinalSubmissionOfPostGeoTagAmountActivity extends AppCompatActivity
                             mRetrofittingProgress.setLstPostTagPhoto(mImagesList);
                         }
 
-                        // ansWerList is a field. Each submit on this screen appends another record
-                        // to it, and photos of records already in the list are inserted again by
-                        // the loop below.
+                        // ansWerList is a field. It is cleared on each submit so it holds only
+                        // this submit's record for the loop below.
+                        ansWerList.clear();
                         ansWerList.add(mRetrofittingProgress);
                         //Insert each record into RS Post Tag Photo
 
@@ -344,9 +343,10 @@ public class FinalSubmissionOfPostGeoTagAmountActivity extends AppCompatActivity
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-                // A failed path request is only logged. The rows stay in the local tables and no
-                // dialog or message is shown.
-                Log.i("info", t.getMessage());
+                // A failed path request is logged and a message is shown. The rows stay in the
+                // local tables.
+                Log.i("info", "" + t.getMessage());
+                Toast.makeText(FinalSubmissionOfPostGeoTagAmountActivity.this, "" + getResources().getString(R.string.not_save), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -383,8 +383,8 @@ public class FinalSubmissionOfPostGeoTagAmountActivity extends AppCompatActivity
                         if (!response.toString().contains("ResponseError/Requested url not valid") && !response.toString().equalsIgnoreCase("") && !response.toString().equalsIgnoreCase("[]")) {
                             List<RS_RetrofittingProgress> RS_RetrofittingProgressList = response.body();
                             // Success is read only from the first returned element's ResultString.
-                            // An empty list makes get(0) throw, and the catch below drops that
-                            // without a message.
+                            // An empty list makes get(0) throw, and the catch below reports that
+                            // as not saved.
                             if (RS_RetrofittingProgressList != null && !RS_RetrofittingProgressList.get(0).getResultString().equalsIgnoreCase("") && RS_RetrofittingProgressList.get(0).getResultString().equalsIgnoreCase("Success")) {
 
                                 // The Update extra only selects which marker string is written
@@ -444,6 +444,7 @@ public class FinalSubmissionOfPostGeoTagAmountActivity extends AppCompatActivity
                         }
                     } catch (Exception e) {
                         e.getMessage();
+                        Toast.makeText(FinalSubmissionOfPostGeoTagAmountActivity.this, "Data not saved", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     if (mMaterialDialog != null) {
@@ -467,8 +468,8 @@ public class FinalSubmissionOfPostGeoTagAmountActivity extends AppCompatActivity
 
     /**
      * Uploads every photo of every progress record, one after another, to the server path fetched
-     * earlier. isFileTransFerred is overwritten on each file, so only the last upload decides the
-     * result. With no photos at all it stays false and the failure path runs.
+     * earlier. The first failed upload stops the loop and makes the result false. With no photos
+     * at all it stays false and the failure path runs.
      */
     public class threadPhotoUploading extends AsyncTask<Void, Long, Boolean> {
         Context context;
@@ -516,6 +517,8 @@ public class FinalSubmissionOfPostGeoTagAmountActivity extends AppCompatActivity
                             retrofittingProgressList.get(z).getLstPostTagPhoto().get(j).setRSPostGeoTag_PhotoUrl(filePathUrl);
                             Log.i("Debug", "File Transferred Succesfully");
                             dataSources.close();
+                        } else {
+                            return false;
                         }
                     }
                 }
@@ -643,12 +646,17 @@ public class FinalSubmissionOfPostGeoTagAmountActivity extends AppCompatActivity
             @Override
             public void onClick(View view) {
                 // Ticking builds a new amount field and camera icon each time. Unticking removes
-                // those views, and with them the typed amount and the photo view, but the photo's
-                // entry in mImagesList and its file are kept.
+                // those views, and with them the typed amount, the photo view and the photo's
+                // entry in mImagesList, but its file is kept.
                 if (checkBox.isChecked()) {
                     CreateEditTextWithImageView(i, linearLayoutEditTextWithImageView, t02ToiletIndicator_id, sanctionedAmount);
                 } else if (!checkBox.isChecked()) {
                     linearLayoutEditTextWithImageView.removeAllViews();
+                    for (int k = mImagesList.size() - 1; k >= 0; k--) {
+                        if (String.valueOf(t02ToiletIndicator_id).equalsIgnoreCase(mImagesList.get(k).getRSPostGeoTag_IndicatorID())) {
+                            mImagesList.remove(k);
+                        }
+                    }
                 }
             }
         });
@@ -754,6 +762,7 @@ public class FinalSubmissionOfPostGeoTagAmountActivity extends AppCompatActivity
             currentPhotopath = data.getExtras().get("File").toString();
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(currentPhotopath, o);
             int width_tmp = o.outWidth, height_tmp = o.outHeight;
             int scale = Math.max(1, Math.min(width_tmp / 600, height_tmp / 600));
             o.inJustDecodeBounds = false;
@@ -768,6 +777,9 @@ public class FinalSubmissionOfPostGeoTagAmountActivity extends AppCompatActivity
             // options.
             if (ImageBitmapSa05 == null) {
                 ImageBitmapSa05 = BitmapFactory.decodeFile(currentPhotopath);
+            }
+            if (ImageBitmapSa05 == null) {
+                return;
             }
             if (ImageBitmapSa05 != null) {
                 try {
@@ -800,8 +812,7 @@ public class FinalSubmissionOfPostGeoTagAmountActivity extends AppCompatActivity
 
             // Write errors are only printed. The preview and record are still added, and the later
             // upload of that path then fails to open and returns false.
-            try {
-                FileOutputStream fos = new FileOutputStream(filePath);
+            try (FileOutputStream fos = new FileOutputStream(filePath)) {
                 fos.write(byteArray);
                 fos.flush();
                 fos.close();
@@ -1181,6 +1192,14 @@ public class FinalSubmissionOfPostGeoTagAmountActivity extends AppCompatActivity
         }
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
+
     /**
      * 1,048,576 bytes is 1 MiB, the size of every full chunk and of its read buffer.
      */
@@ -1214,6 +1233,7 @@ public class FinalSubmissionOfPostGeoTagAmountActivity extends AppCompatActivity
                 totalPhotoSize = in.available(); // Size of the input file
             }
         } catch (IOException ex) {
+            closeQuietly(in);
             return false;
         }
 
@@ -1257,9 +1277,9 @@ public class FinalSubmissionOfPostGeoTagAmountActivity extends AppCompatActivity
                     // until exactly BUFFER_SIZE bytes have gone into this POST, then breaks. Each
                     // request therefore carries one whole chunk and leaves the stream at the start
                     // of the next one.
-                    while ((val = in.read(buffer)) != -1) {
+                    while ((val = in.read(buffer, 0, (int) (BUFFER_SIZE - bytesWrittenThisPost))) != -1) {
                         bytesWrittenThisPost += val;
-                        toReturn += bytesWrittenThisPost;
+                        toReturn += val;
                         bos.write(buffer, 0, val);
                         if (bytesWrittenThisPost == BUFFER_SIZE) {
                             bos.flush();
@@ -1348,6 +1368,17 @@ public class FinalSubmissionOfPostGeoTagAmountActivity extends AppCompatActivity
 
         } catch (IOException e) {
             return false;
+        } finally {
+            closeQuietly(in);
+        }
+    }
+
+    private static void closeQuietly(FileInputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
