@@ -190,21 +190,20 @@ public class FinalSubmissionOfPreGeoTagAmountActivity extends AppCompatActivity 
         Criteria criteria = new Criteria();
         // With enabledOnly false, the provider returned may be switched off.
         provider = locationManager.getBestProvider(criteria, false);
-        // When neither location permission is held, onCreate ends here: no last-known fix is read
-        // and the submit button below gets no click listener.
+        // When neither location permission is held, no last-known fix is read here.
         if (ActivityCompat.checkSelfPermission(FinalSubmissionOfPreGeoTagAmountActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(FinalSubmissionOfPreGeoTagAmountActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Location permission not granted
-            return;
-        }
-        Location location = locationManager.getLastKnownLocation(provider);
-        // Initialize the location fields
-        if (location != null) {
-            System.out.println("Provider " + provider + " has been selected.");
-            // Stores the last-known fix in preferences so photos taken before any update still
-            // find a location.
-            onLocationChanged(location);
         } else {
-            Toast.makeText(this, "Location not Capture, Please on GPS Location", Toast.LENGTH_SHORT).show();
+            Location location = locationManager.getLastKnownLocation(provider);
+            // Initialize the location fields
+            if (location != null) {
+                System.out.println("Provider " + provider + " has been selected.");
+                // Stores the last-known fix in preferences so photos taken before any update still
+                // find a location.
+                onLocationChanged(location);
+            } else {
+                Toast.makeText(this, "Location not Capture, Please on GPS Location", Toast.LENGTH_SHORT).show();
+            }
         }
 
         btn_SubmitPreGeoTagQuestionairSurvey.setOnClickListener(new View.OnClickListener() {
@@ -246,6 +245,7 @@ public class FinalSubmissionOfPreGeoTagAmountActivity extends AppCompatActivity 
                             // The progress record and its photo rows are saved locally before any
                             // network call.
                             dataSources.insert_RS_RetrofittingProgress(retrofittingProgress);
+                            ansWerList.clear();
                             ansWerList.add(retrofittingProgress);
 
                             //Store all photos before calling WebApi
@@ -339,7 +339,8 @@ public class FinalSubmissionOfPreGeoTagAmountActivity extends AppCompatActivity 
 
                     @Override
                     public void onFailure(Call<Object> call, Throwable t) {
-                        Log.i("info", t.getMessage());
+                        Log.i("info", "" + t.getMessage());
+                        Toast.makeText(FinalSubmissionOfPreGeoTagAmountActivity.this, "" + getResources().getString(R.string.not_save), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -385,7 +386,7 @@ public class FinalSubmissionOfPreGeoTagAmountActivity extends AppCompatActivity 
 
                                     // Only the first result's ResultString decides success; it
                                     // must equal "Success", ignoring case.
-                                    if (Result_RS_RetrofittingProgressList != null && !Result_RS_RetrofittingProgressList.get(0).getResultString().equalsIgnoreCase("") && Result_RS_RetrofittingProgressList.get(0).getResultString().equalsIgnoreCase("Success") && Result_RS_RetrofittingProgressList.size() > 0) {
+                                    if (Result_RS_RetrofittingProgressList != null && Result_RS_RetrofittingProgressList.size() > 0 && Result_RS_RetrofittingProgressList.get(0).getResultString() != null && !Result_RS_RetrofittingProgressList.get(0).getResultString().equalsIgnoreCase("") && Result_RS_RetrofittingProgressList.get(0).getResultString().equalsIgnoreCase("Success")) {
                                         DataSources dataSources = new DataSources(FinalSubmissionOfPreGeoTagAmountActivity.this);
                                         dataSources.open();
                                         long Count = 0;
@@ -407,10 +408,13 @@ public class FinalSubmissionOfPreGeoTagAmountActivity extends AppCompatActivity 
                                             startActivity(intent);
                                         }
                                         dataSources.close();
+                                    } else {
+                                        Toast.makeText(FinalSubmissionOfPreGeoTagAmountActivity.this, "Data not saved", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             } catch (Exception ex) {
                                 ex.getMessage();
+                                Toast.makeText(FinalSubmissionOfPreGeoTagAmountActivity.this, "Data not saved", Toast.LENGTH_SHORT).show();
                             }
 
                         } else {
@@ -597,6 +601,17 @@ public class FinalSubmissionOfPreGeoTagAmountActivity extends AppCompatActivity 
                     CreateEditTextWithImageView(index, linearLayoutEditTextWithImageView, ID, amount);
                 } else if (!checkBox.isChecked()) {
                     //<<<<===========Dynamically Remove Image View On Runtime
+                    LinearLayout imageContainer = (LinearLayout) linearLayoutEditTextWithImageView.getChildAt(0);
+                    if (imageContainer != null) {
+                        for (int c = 0; c < imageContainer.getChildCount(); c++) {
+                            String photoPath = ((TextView) ((RelativeLayout) imageContainer.getChildAt(c)).getChildAt(2)).getText().toString();
+                            for (int k = mImagesList.size() - 1; k >= 0; k--) {
+                                if (mImagesList.get(k).getRSPreGeoTag_FullPath().equalsIgnoreCase(photoPath)) {
+                                    mImagesList.remove(k);
+                                }
+                            }
+                        }
+                    }
                     linearLayoutEditTextWithImageView.removeAllViews();
                 }
             }
@@ -669,6 +684,7 @@ public class FinalSubmissionOfPreGeoTagAmountActivity extends AppCompatActivity 
                     currentPhotopath = data.getExtras().get("File").toString();
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(currentPhotopath, options);
                     int photoWidth = options.outWidth;
                     int photoHeight = options.outHeight;
                     int scale = Math.max(1, Math.min(photoWidth / 600, photoHeight / 600));
@@ -686,6 +702,9 @@ public class FinalSubmissionOfPreGeoTagAmountActivity extends AppCompatActivity 
                     // before giving up.
                     if (images == null) {
                         images = BitmapFactory.decodeFile(currentPhotopath);
+                    }
+                    if (images == null) {
+                        return;
                     }
 
                     if (images != null) {
@@ -728,6 +747,14 @@ public class FinalSubmissionOfPreGeoTagAmountActivity extends AppCompatActivity 
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (fos != null) {
+                            try {
+                                fos.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
 
                     SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", new Locale("en"));
@@ -988,6 +1015,12 @@ public class FinalSubmissionOfPreGeoTagAmountActivity extends AppCompatActivity 
         }
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        locationManager.removeUpdates(this);
+    }
+
 
     /**
      * Only the GPS provider is queried; isNetworkEnabled stays false, so the result is false
@@ -1056,6 +1089,7 @@ public class FinalSubmissionOfPreGeoTagAmountActivity extends AppCompatActivity 
             // count further down counts only the bytes after the offset.
             totalSize = fileInputStream != null ? fileInputStream.available() : 0;   //BYTES IN FILE BEFORE SKIPPING
         } catch (IOException e) {
+            closeInputStream(fileInputStream);
             return false;
         }
 
@@ -1067,6 +1101,7 @@ public class FinalSubmissionOfPreGeoTagAmountActivity extends AppCompatActivity 
                 availableSpace = 0;
             }
         } catch (IOException e) {
+            closeInputStream(fileInputStream);
             return false;
         }
 
@@ -1113,9 +1148,9 @@ public class FinalSubmissionOfPreGeoTagAmountActivity extends AppCompatActivity 
                 // Reads go into the chunk-sized buffer until exactly one chunk has been written.
                 // The loop then breaks, so the next bytes open the next request instead of growing
                 // this body.
-                while ((bytesAvailable = fileInputStream.read(buffer)) != -1) {
+                while ((bytesAvailable = fileInputStream.read(buffer, 0, (int) (currentBufferSize - transferredTillNow))) != -1) {
                     transferredTillNow += bytesAvailable;
-                    totalTransferred += transferredTillNow;
+                    totalTransferred += bytesAvailable;
                     output.write(buffer, 0, bytesAvailable);
 
                     if (transferredTillNow == currentBufferSize) {
@@ -1197,8 +1232,20 @@ public class FinalSubmissionOfPreGeoTagAmountActivity extends AppCompatActivity 
             return false;
         } catch (IOException e1) {
             return false;
+        } finally {
+            closeInputStream(fileInputStream);
         }
         return false;
+    }
+
+    private void closeInputStream(FileInputStream inputStream) {
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -1255,11 +1302,13 @@ public class FinalSubmissionOfPreGeoTagAmountActivity extends AppCompatActivity 
                             retrofittingProgressList.get(i).getLstPreTagPhoto().get(j).setRSPreGeoTag_PhotoUrl(strPathForUploadOnServer);
 
                             dataSources.close();
+                        } else {
+                            return false;
                         }
                     }
                 }
             }
-            // Returns the outcome of the last upload attempted. With no photos in any record it
+            // Returns false as soon as one upload fails. With no photos in any record it
             // stays false, and onPostExecute then takes the failure branch.
             return isFileTransFerred;
         }
