@@ -105,7 +105,7 @@ public class RetrofittingToiletSurveyPhase2Activity extends AppCompatActivity im
     User user;
     List<Village> villageList = new ArrayList<>();
     /**
-     * Display name to beneficiary row of the selected village, rebuilt by setBenificiaryDetails.
+     * Spinner position to beneficiary row of the selected village, rebuilt by setBenificiaryDetails.
      */
     HashMap<String, BeneficiaryDetails> hashMapForBenificiary = new HashMap<>();
     List<T02_ToiletIndicator> questionList = new ArrayList<>();
@@ -216,8 +216,7 @@ public class RetrofittingToiletSurveyPhase2Activity extends AppCompatActivity im
     }
 
     private BeneficiaryDetails selectedBeneficiary() {
-        Object name = binding.spnBenificiaryName.getSelectedItem();
-        return name != null ? hashMapForBenificiary.get(name.toString()) : null;
+        return hashMapForBenificiary.get(String.valueOf(binding.spnBenificiaryName.getSelectedItemPosition()));
     }
 
     @Override
@@ -247,7 +246,7 @@ public class RetrofittingToiletSurveyPhase2Activity extends AppCompatActivity im
             dataSource.open();
             for (BeneficiaryDetails beneficiary : dataSource.getbeneficiaryDetailsAccToVillagePhase2(village)) {
                 mBenificiaryarrayList.add(beneficiary.getBeneficiaryName());
-                hashMapForBenificiary.put(beneficiary.getBeneficiaryName(), beneficiary);
+                hashMapForBenificiary.put(String.valueOf(mBenificiaryarrayList.size() - 1), beneficiary);
             }
             surveyDone = dataSource.GetBenificiaryDetailsWhoseSurveyIsDonePhaseII(village);
             dataSource.close();
@@ -403,6 +402,7 @@ public class RetrofittingToiletSurveyPhase2Activity extends AppCompatActivity im
 
             @Override
             public void onFailure(Call<List<T02_ToiletIndicator>> call, Throwable t) {
+                Toast.makeText(RetrofittingToiletSurveyPhase2Activity.this, getResources().getString(R.string.data_not_found), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -493,6 +493,10 @@ public class RetrofittingToiletSurveyPhase2Activity extends AppCompatActivity im
         }
         if (!binding.rbtnToiletAvailableYes.isChecked() && !binding.rbtnToiletAvailableNo.isChecked()) {
             SnacbarMessegeView.scanbar_messageview(this, view, please + binding.tvToiletIsInuse.getText().toString() + " " + getResources().getString(R.string.select_answer));
+            return false;
+        }
+        if (questionList == null || questionList.size() == 0) {
+            SnacbarMessegeView.scanbar_messageview(this, view, getResources().getString(R.string.data_not_found) + " ");
             return false;
         }
         for (int q = 0; q < questionList.size(); q++) {
@@ -684,6 +688,8 @@ public class RetrofittingToiletSurveyPhase2Activity extends AppCompatActivity im
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
                 Log.i("info", "" + t.getMessage());
+                Toast.makeText(RetrofittingToiletSurveyPhase2Activity.this, "Error occured. Data not Sync on Server", Toast.LENGTH_SHORT).show();
+                startClearingTask(ToiletSurveyReportDashboard.class);
             }
         });
     }
@@ -720,6 +726,8 @@ public class RetrofittingToiletSurveyPhase2Activity extends AppCompatActivity im
                         source.update_tbl_T06_ToiletPhoto(photo.getCommonId(), path);
                         source.close();
                         photo.setToiletPhoto_FilePath(path);
+                    } else {
+                        return false;
                     }
                 }
             }
@@ -776,12 +784,17 @@ public class RetrofittingToiletSurveyPhase2Activity extends AppCompatActivity im
                     dataSource.close();
                     Toast.makeText(RetrofittingToiletSurveyPhase2Activity.this, "Data Send and Sync on Server Successfully", Toast.LENGTH_SHORT).show();
                     startClearingTask(ToiletSurveyReportDashboard.class);
+                } else {
+                    Toast.makeText(RetrofittingToiletSurveyPhase2Activity.this, "Error occured. Data not Sync on Server", Toast.LENGTH_SHORT).show();
+                    startClearingTask(ToiletSurveyReportDashboard.class);
                 }
             }
 
             @Override
             public void onFailure(Call<T01_ToiletSurvey> call, Throwable t) {
                 dialog.dismissWithAnimation();
+                Toast.makeText(RetrofittingToiletSurveyPhase2Activity.this, "Error occured. Data not Sync on Server", Toast.LENGTH_SHORT).show();
+                startClearingTask(ToiletSurveyReportDashboard.class);
             }
         });
     }
