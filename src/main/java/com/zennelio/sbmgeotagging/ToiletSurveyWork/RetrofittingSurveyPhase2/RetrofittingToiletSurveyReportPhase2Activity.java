@@ -37,6 +37,7 @@ public class RetrofittingToiletSurveyReportPhase2Activity extends AppCompatActiv
     RecyclerView rv_for_registered_ToiletServayreport;
     LinearLayout ll_datanotfound;
     private boolean isScrolling = false;
+    private boolean isLoading = false;
     int currentItem, totalItems, scrolloutItems;
     LinearLayoutManager manager;
     ProgressBar progressbar;
@@ -109,7 +110,7 @@ public class RetrofittingToiletSurveyReportPhase2Activity extends AppCompatActiv
                         // visible children starting at position 40 of 50 items gives 10 + 40 ==
                         // 50. Clearing the flag first stops later onScrolled calls from queuing
                         // another fetch before a new drag.
-                        if (isScrolling && (currentItem + scrolloutItems == totalItems)) {
+                        if (isScrolling && !isLoading && (currentItem + scrolloutItems == totalItems)) {
                             isScrolling = false;
                             fetchDAta();
                         }
@@ -157,11 +158,10 @@ public class RetrofittingToiletSurveyReportPhase2Activity extends AppCompatActiv
                     }
                 }
             }
-            if (Search_list.isEmpty()) {
+            if (filterlist.isEmpty()) {
                 Toast.makeText(this, "No Benificiary Person Found..", Toast.LENGTH_SHORT).show();
             } else {
-                // The matches get a fresh adapter and layout manager. When nothing matches, an
-                // empty list is shown instead of the not-found view.
+                // The matches get a fresh adapter and layout manager.
                 LinearLayoutManager manager = new LinearLayoutManager(this);
                 adapterForNewToiletServay = new AdapterForRetrofittingToiletBenificiaryPhase2(this, filterlist, user);
                 rv_for_registered_ToiletServayreport.setHasFixedSize(true);
@@ -186,6 +186,7 @@ public class RetrofittingToiletSurveyReportPhase2Activity extends AppCompatActiv
      * totalItems from the last scroll callback, so with 50 rows loaded the next read starts at 50.
      */
     private void fetchDAta() {
+        isLoading = true;
         progressbar.setVisibility(View.VISIBLE);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -198,6 +199,7 @@ public class RetrofittingToiletSurveyReportPhase2Activity extends AppCompatActiv
                 totalcount.setText("" + oldsurveyListTrue.size());
                 progressbar.setVisibility(View.GONE);
                 dataSources.close();
+                isLoading = false;
 
             }
         }, 2000);
