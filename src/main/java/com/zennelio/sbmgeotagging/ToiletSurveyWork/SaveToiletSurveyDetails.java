@@ -84,7 +84,9 @@ public class SaveToiletSurveyDetails extends AsyncTask<Long, Void, Object> {
         // syncs send them; the others to "bankPassbook".
         String fileFor = "O".equalsIgnoreCase(toiletSurvey.getEntryType()) ? "ToiletPhoto/" + toiletSurvey.getToiletSurvey_GPID() : "bankPassbook";
         if (toiletSurvey.getObjPhoto() != null && toiletSurvey.getObjPhoto().size() > 0) {
+            boolean allTransferred = true;
             for (int i = 0; i < toiletSurvey.getObjPhoto().size(); i++) {
+                isFileTransFerred = false;
 
                 Object objFileSizeNdPATH = getFileSizeAndUrl(
                         toiletSurvey.getObjPhoto().get(i).getToiletPhoto_FileName(),
@@ -137,16 +139,20 @@ public class SaveToiletSurveyDetails extends AsyncTask<Long, Void, Object> {
                     }
                 }
 
+                if (!isFileTransFerred) {
+                    allTransferred = false;
+                }
             }
-            // The flag is overwritten on each attempted upload, so it reflects the last photo that
-            // reached sendFileResumable, not all of them.
-            if (isFileTransFerred == true) {
+            dataSources.close();
+            // The flag is reset for each photo, and allTransferred stays true only if every photo
+            // was transferred.
+            if (allTransferred) {
 
                 return syncFileDataOnly(toiletSurvey);
 
             } else {
-                // An edit is posted even when no photo was transferred. A new survey whose uploads
-                // all failed returns null, which onPostExecute reports as "Data not save".
+                // An edit is posted even when no photo was transferred. A new survey with any
+                // failed upload returns null, which onPostExecute reports as "Data not save".
                 if (forwhat != null && !forwhat.equalsIgnoreCase("") && forwhat.equalsIgnoreCase("SurveyEdit")) {
                     return syncFileDataOnly(toiletSurvey);
                 }
@@ -328,9 +334,10 @@ public class SaveToiletSurveyDetails extends AsyncTask<Long, Void, Object> {
             }
 
         } catch (Exception e) {
-            // Errors here are swallowed. The dialog has already been dismissed, so the user simply
-            // stays on the current screen.
+            // Errors here end with a short message. The dialog has already been dismissed, so the
+            // user stays on the current screen.
             e.getMessage();
+            Toast.makeText(context, "Data not save", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -361,6 +368,7 @@ public class SaveToiletSurveyDetails extends AsyncTask<Long, Void, Object> {
                 fileSize = fileInputStream.available();
             }
         } catch (IOException e1) {
+            closeStream(fileInputStream);
             return false;
         }
 
@@ -385,6 +393,7 @@ public class SaveToiletSurveyDetails extends AsyncTask<Long, Void, Object> {
 
             currentPosition = startOffset;
         } catch (IOException e1) {
+            closeStream(fileInputStream);
             return false;
         }
 
@@ -428,11 +437,11 @@ public class SaveToiletSurveyDetails extends AsyncTask<Long, Void, Object> {
                         connection.getOutputStream());
                 // read() may return fewer bytes than the buffer holds, so the loop keeps reading
                 // until exactly 1 MB has been written for this request.
-                while ((bytesRead = fileInputStream.read(buffer1)) != -1) {
+                while ((bytesRead = fileInputStream.read(buffer1, 0, (int) (dataBytesCount - total))) != -1) {
                     initialbufferSize = bytesRead;
 
                     total += initialbufferSize;
-                    currentPosition += total;
+                    currentPosition += initialbufferSize;
 
                     bos.write(buffer1, 0, initialbufferSize);
                     if (total == dataBytesCount) {
@@ -521,8 +530,19 @@ public class SaveToiletSurveyDetails extends AsyncTask<Long, Void, Object> {
 
         } catch (IOException ioe) {
             return false;
+        } finally {
+            closeStream(fileInputStream);
         }
 
+    }
+
+    private void closeStream(FileInputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
