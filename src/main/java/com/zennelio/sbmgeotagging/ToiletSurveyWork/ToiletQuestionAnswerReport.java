@@ -132,7 +132,7 @@ public class ToiletQuestionAnswerReport extends AppCompatActivity {
         ll_mainLayout.addView(ll_layout);
 
         // Opened here and closed before returning, so each card does its own lookups.
-        ds = new DataSources(this);
+        DataSources ds = new DataSources(this);
         ds.open();
 
         if (myToiletAnswerList != null && myToiletAnswerList.size() > 0) {
