@@ -85,7 +85,9 @@ public class ToiletSurveyDashboard extends AppCompatActivity {
                 if (listvillageDetailsForToiletSurvey != null && listvillageDetailsForToiletSurvey.size() > 0) {
                     // The table is emptied once, before any request is sent, because each phase 2
                     // response only appends rows.
-                    dataSources.delete_tbl_Beneficiary_Details();
+                    if (AndroidUtils.checkYourMobileDataConnection(ToiletSurveyDashboard.this)) {
+                        dataSources.delete_tbl_Beneficiary_Details();
+                    }
 
                     for (int i = 0; i < listvillageDetailsForToiletSurvey.size(); i++) {
 
@@ -215,7 +217,7 @@ public class ToiletSurveyDashboard extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<BeneficiaryDetails>> call, Throwable t) {
-                Log.d("Error", t.getMessage());
+                Log.d("Error", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -285,7 +287,7 @@ public class ToiletSurveyDashboard extends AppCompatActivity {
                 if(sweetAlertDialog!=null){
                     sweetAlertDialog.dismissWithAnimation();
                 }
-                Log.d("Error", t.getMessage());
+                Log.d("Error", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -372,7 +374,7 @@ public class ToiletSurveyDashboard extends AppCompatActivity {
             public void onFailure(Call<Object> call, Throwable t) {
                 // A network failure here is only logged, so neither the photos nor the survey are
                 // sent.
-                Log.i("info", t.getMessage());
+                Log.i("info", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -519,9 +521,12 @@ public class ToiletSurveyDashboard extends AppCompatActivity {
                         {
                             // Photos for entry type "O" are uploaded only when their indicator ID
                             // is "13", into a folder named after the survey's GPID.
-                            // isFileTransFerred is overwritten on each upload, so only the last
-                            // attempted upload decides the return value.
+                            // Any failed upload ends the task with false, so the survey is not
+                            // posted.
                             isFileTransFerred = sendFileResumable(pathInString, toiletSurveyList.getObjPhoto().get(i).getToiletPhoto_FileName().trim(), 0, userId, "ToiletPhoto" + "/" + toiletSurveyList.getToiletSurvey_GPID(), toiletSurveyList.getObjPhoto().get(i).getToiletPhoto_FilePath().trim());
+                            if (!isFileTransFerred) {
+                                return false;
+                            }
                             if (isFileTransFerred)
                             {
                                 DataSources dataSources1 = new DataSources(context);
@@ -549,6 +554,9 @@ public class ToiletSurveyDashboard extends AppCompatActivity {
                         // Entry type "N" uploads every photo, with no indicator filter, into the
                         // shared "bankPassbook" folder without a GPID subfolder.
                         isFileTransFerred = sendFileResumable(pathInString, toiletSurveyList.getObjPhoto().get(i).getToiletPhoto_FileName().trim(), 0, userId, "bankPassbook", toiletSurveyList.getObjPhoto().get(i).getToiletPhoto_FilePath().trim());
+                        if (!isFileTransFerred) {
+                            return false;
+                        }
 
                         if (isFileTransFerred)
                         {
@@ -602,10 +610,10 @@ public class ToiletSurveyDashboard extends AppCompatActivity {
         // Chunk size is 1 MB, which is also the "Available" header value for each full chunk.
         int maxBufferSize = 1024 * 1024;
 
+        FileInputStream fileInputStream = null;
         try {
 
             long fileSize1 = 0;
-            FileInputStream fileInputStream;
 
             // Names containing ".pdf" are treated as content URIs and opened through the content
             // resolver; every other file is opened from a plain file path.
@@ -669,9 +677,9 @@ public class ToiletSurveyDashboard extends AppCompatActivity {
                 // A single read can return fewer bytes than the buffer, so index accumulates
                 // across reads and the loop stops only once a full 1 MB chunk has been written for
                 // this request.
-                while ((data = fileInputStream.read(buffer)) != -1) {
+                while ((data = fileInputStream.read(buffer, 0, (int) (bufferSize - index))) != -1) {
                     index += data;
-                    total += index;
+                    total += data;
                     bufferedOutputStream.write(buffer, 0, data);
 
                     if (index == bufferSize) {
@@ -749,6 +757,13 @@ public class ToiletSurveyDashboard extends AppCompatActivity {
             return false;
         } catch (IOException e) {
             return false;
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }
