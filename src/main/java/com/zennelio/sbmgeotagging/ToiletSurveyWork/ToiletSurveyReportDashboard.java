@@ -226,6 +226,12 @@ public class ToiletSurveyReportDashboard extends AppCompatActivity {
                             }
                             ds.getCountOfToiletSurveyReport();
                         }
+                        else {
+                            if (pd != null) {
+                                pd.dismissWithAnimation();
+                            }
+                            Toast.makeText(ToiletSurveyReportDashboard.this,getResources().getString(R.string.data_not_found), Toast.LENGTH_SHORT).show();
+                        }
                     }
                     else{
                         if (pd != null) {
@@ -254,6 +260,7 @@ public class ToiletSurveyReportDashboard extends AppCompatActivity {
                     pd.dismissWithAnimation();
                 }
                 t.getMessage();
+                Toast.makeText(ToiletSurveyReportDashboard.this,getResources().getString(R.string.server_connection_failed), Toast.LENGTH_SHORT).show();
             }
         });
     }
