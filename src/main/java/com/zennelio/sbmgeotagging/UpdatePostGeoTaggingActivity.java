@@ -192,13 +192,15 @@ public class UpdatePostGeoTaggingActivity extends AppCompatActivity {
                                 }
                             }
                         }
-                        // The wait dialog is closed on this path only when the last survey insert
-                        // returned a positive id.
+                        // The wait dialog is closed on this path whatever the last survey insert
+                        // returned.
                         if (lID > 0) {
                             if (sd != null && sd.isShowing()) {
                                 sd.dismissWithAnimation();
                                 sd.dismiss();
                             }
+                        } else if (sd != null && sd.isShowing()) {
+                            sd.dismiss();
                         }
                         adapterForPostGeoTaggingPersonList = new AdapterForPostGeoTaggingPersonList(UpdatePostGeoTaggingActivity.this, listToiletSurvey, "Update");
                         rv_forBenifiriesPersonList.setLayoutManager(manager);
@@ -248,12 +250,14 @@ public class UpdatePostGeoTaggingActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<T01_ToiletSurvey>> call, Throwable t) {
-                // A failed call only closes the dialog and leaves the list, count and empty view
-                // as they were.
+                // A failed call closes the dialog and shows the not-found state.
                 if (sd != null && sd.isShowing()) {
                     sd.dismissWithAnimation();
                     sd.dismiss();
                 }
+                totalcount.setText("Total Survey Count : 0");
+                ll_dataNotFound.setVisibility(View.VISIBLE);
+                rv_forBenifiriesPersonList.setVisibility(View.GONE);
                 String str = t.getMessage();
             }
         });
@@ -272,9 +276,9 @@ public class UpdatePostGeoTaggingActivity extends AppCompatActivity {
 
                 DataSources dataSources = new DataSources(UpdatePostGeoTaggingActivity.this);
                 dataSources.open();
-                // The offset is totalItems from the last scroll event. For example, with 50 items
-                // loaded, the next query starts at row 50.
-                toiletSurveyList.addAll(dataSources.getT01_ToiletSurveyListGeoTagging("4",totalItems));
+                // The offset is the list size when this runs. For example, with 50 items loaded,
+                // the next query starts at row 50.
+                toiletSurveyList.addAll(dataSources.getT01_ToiletSurveyListGeoTagging("4",toiletSurveyList.size()));
                 adapterForPostGeoTaggingPersonList.notifyDataSetChanged();
 
                 if (toiletSurveyList.size() > 0) {
