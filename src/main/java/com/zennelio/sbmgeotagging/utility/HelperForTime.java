@@ -18,7 +18,7 @@ import org.threeten.bp.ZonedDateTime;
 /**
  * Each method picks an implementation by API level. From O it uses java.time, from N it uses
  * threetenbp, and below N it uses SimpleDateFormat. The outputs are formatted differently: the
- * first two give "yyyy-MM-dd HH:mm:ss", while the fallback gives "dd/MM/yyyy kk:mm:ss".
+ * first two give "yyyy-MM-dd HH:mm:ss", while the fallback gives "dd/MM/yyyy HH:mm:ss".
  */
 public class HelperForTime{
 
@@ -36,13 +36,12 @@ public class HelperForTime{
                 // "." drops those too.
                 time = (String.valueOf(ZonedDateTime.now(Clock.systemDefaultZone())).replace("T", " ")).split(Pattern.quote("."))[0];
             } catch (Exception e) {
-                // kk counts hours 1–24, so midnight prints as 24 rather than 00.
-                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss", new Locale("en"));
+                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", new Locale("en"));
                 time = sdf.format(new Date());
             }
         }
         else{
-            SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss", new Locale("en"));
+            SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", new Locale("en"));
             time = sdf.format(new Date());
         }
         return time;
@@ -83,14 +82,14 @@ public class HelperForTime{
                         .withOffsetSameInstant(org.threeten.bp.ZoneOffset.UTC)).replace("T", " ")).split(Pattern.quote("."))[0];
             }
             catch (Exception e){
-                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss", new Locale("en"));
+                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", new Locale("en"));
                 // Without the UTC zone, this fallback would print local time instead of UTC.
                 sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 time = sdf.format(new Date());
             }
         }
         else{
-            SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss", new Locale("en"));
+            SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", new Locale("en"));
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             time = sdf.format(new Date());
         }
