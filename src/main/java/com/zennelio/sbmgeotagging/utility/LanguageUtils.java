@@ -68,11 +68,8 @@ public class LanguageUtils {
             config.setLocale(locale);
         else
             config.locale = locale;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
-            context.createConfigurationContext(config);
-        else
-            context.getResources().updateConfiguration(config,
-                    context.getResources().getDisplayMetrics());
+        context.getResources().updateConfiguration(config,
+                context.getResources().getDisplayMetrics());
         return true;
     }
 
