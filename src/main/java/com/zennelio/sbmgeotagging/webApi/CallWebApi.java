@@ -16,6 +16,7 @@ import java.net.URL;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.zip.GZIPInputStream;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -49,10 +50,11 @@ public class CallWebApi {
 
 		// The forecast path is built on urlForFile, not url. For example, methodName "Weather"
 		// gives "<urlForFile>Weather/GetForecast?<querystrin>".
-		completeUrl = urlForFile + methodName + "/" + "GetForecast" + "?"
+		String requestUrl = urlForFile + methodName + "/" + "GetForecast" + "?"
 				+ querystrin;
+		completeUrl = requestUrl;
 
-		URL url = new URL(completeUrl);
+		URL url = new URL(requestUrl);
 		// The cast requires an https URL. An http base makes openConnection return a plain
 		// HttpURLConnection and the cast throws ClassCastException.
 		HttpURLConnection urlConnections = (HttpsURLConnection) url
@@ -196,11 +198,14 @@ public class CallWebApi {
 			BufferedReader bufferedReader = new BufferedReader(
 					new InputStreamReader(urlConnections.getInputStream()));
 			String line = null;
-			while ((line = bufferedReader.readLine()) != null) {
-				sb.append(line);
+			try {
+				while ((line = bufferedReader.readLine()) != null) {
+					sb.append(line);
 
+				}
+			} finally {
+				bufferedReader.close();
 			}
-			bufferedReader.close();
 
 			return sb.toString();
 		}
@@ -224,7 +229,11 @@ public class CallWebApi {
 		// BasicResponseHandler returns the body as a String when the status is below 300. It
 		// throws HttpResponseException for 300 and above, so ResponseStatusCode is not consulted
 		// here.
-		return defaultHttpClient.execute(httpRequestBase, responseHandler);
+		try {
+			return defaultHttpClient.execute(httpRequestBase, responseHandler);
+		} finally {
+			defaultHttpClient.getConnectionManager().shutdown();
+		}
 	}
 
 	/**
@@ -268,7 +277,7 @@ public class CallWebApi {
 			out.close();
 
 		} catch (Exception e) {
-
+			throw e instanceof IOException ? (IOException) e : new IOException(e);
 		}
 
 		// Connect to our url
@@ -284,13 +293,17 @@ public class CallWebApi {
 			return response;
 		} else {
 			BufferedReader bufferedReader = new BufferedReader(
-					new InputStreamReader(urlConnections.getInputStream()));
+					new InputStreamReader("gzip".equalsIgnoreCase(urlConnections.getContentEncoding())
+							? new GZIPInputStream(urlConnections.getInputStream())
+							: urlConnections.getInputStream()));
 			String line = null;
-			while ((line = bufferedReader.readLine()) != null) {
-				sb.append(line);
+			try {
+				while ((line = bufferedReader.readLine()) != null) {
+					sb.append(line);
+				}
+			} finally {
+				bufferedReader.close();
 			}
-
-			bufferedReader.close();
 
 			return sb.toString();
 		}
@@ -311,15 +324,15 @@ public class CallWebApi {
 			urlConnection = (HttpsURLConnection) httpURL.openConnection();
 
 			// Basic credentials are built from "username:password" in UTF-8. For example,
-			// "user:pass" encodes to "dXNlcjpwYXNz" followed by the newline that Base64.DEFAULT
-			// appends.
+			// "user:pass" encodes to "dXNlcjpwYXNz" on a single line, as Base64.NO_WRAP adds no
+			// newline.
 			String authstring = username + ":" + password;
 			byte[] encodedAuthString = Base64.encodeToString(
-					authstring.getBytes("UTF-8"), Base64.DEFAULT).getBytes();
-			// drop the trailing newline that Base64.DEFAULT appends
+					authstring.getBytes("UTF-8"), Base64.NO_WRAP).getBytes();
+			// NO_WRAP output has no trailing newline, so every byte is kept
 			String authorizationString = "Basic "
 					+ new String(encodedAuthString, 0,
-							encodedAuthString.length - 1);
+							encodedAuthString.length);
 			urlConnection.addRequestProperty("Authorization",
 					authorizationString);
 			urlConnection.addRequestProperty("Accept", "application/json");
@@ -345,11 +358,14 @@ public class CallWebApi {
 				BufferedReader bufferedReader = new BufferedReader(
 						new InputStreamReader(urlConnection.getInputStream()));
 				String line = null;
-				while ((line = bufferedReader.readLine()) != null) {
-					sb.append(line);
+				try {
+					while ((line = bufferedReader.readLine()) != null) {
+						sb.append(line);
 
+					}
+				} finally {
+					bufferedReader.close();
 				}
-				bufferedReader.close();
 				// On 200 the body is read and dropped. The caller gets only the Token response
 				// header, which is null when the server sends no such header.
 				String token = urlConnection
@@ -399,7 +415,7 @@ public class CallWebApi {
 			out.close();
 
 		} catch (Exception e) {
-
+			throw e instanceof IOException ? (IOException) e : new IOException(e);
 		}
 
 		urlConnection.connect();
@@ -414,13 +430,17 @@ public class CallWebApi {
 			return response;
 		} else {
 			BufferedReader bufferedReader = new BufferedReader(
-					new InputStreamReader(urlConnection.getInputStream()));
+					new InputStreamReader("gzip".equalsIgnoreCase(urlConnection.getContentEncoding())
+							? new GZIPInputStream(urlConnection.getInputStream())
+							: urlConnection.getInputStream()));
 			String line = null;
-			while ((line = bufferedReader.readLine()) != null) {
-				sb.append(line);
+			try {
+				while ((line = bufferedReader.readLine()) != null) {
+					sb.append(line);
+				}
+			} finally {
+				bufferedReader.close();
 			}
-
-			bufferedReader.close();
 
 			return sb.toString();
 		}
@@ -582,24 +602,27 @@ public class CallWebApi {
 		httpPost.setHeader("Content-type", "application/json");
 		httpPost.setHeader("Accept-Encoding", "UTF-8");
 
-		httpResponse = httpClient.execute(httpPost);
-		int statusCode = httpResponse.getStatusLine().getStatusCode();
 		String response = null;
-		// 201 Created counts as success here, while the other methods treat every status except
-		// 200 as a failure.
-		if (statusCode == HttpStatus.SC_OK
-				|| statusCode == HttpStatus.SC_CREATED) {
-			response = EntityUtils.toString(httpResponse.getEntity());
+		try {
+			httpResponse = httpClient.execute(httpPost);
+			int statusCode = httpResponse.getStatusLine().getStatusCode();
+			// 201 Created counts as success here, while the other methods treat every status except
+			// 200 as a failure.
+			if (statusCode == HttpStatus.SC_OK
+					|| statusCode == HttpStatus.SC_CREATED) {
+				response = EntityUtils.toString(httpResponse.getEntity());
 
-		} else {
-			response = ResponseStatusCode
-					.getResponsefromstatuscode(statusCode);
+			} else {
+				response = ResponseStatusCode
+						.getResponsefromstatuscode(statusCode);
 
-		}
-		// The entity is read into a String before the connection manager shuts down. Shutting down
-		// first would close the stream before the body is consumed.
-		if (httpClient != null && httpClient.getConnectionManager() != null) {
-			httpClient.getConnectionManager().shutdown();
+			}
+		} finally {
+			// The entity is read into a String before the connection manager shuts down. Shutting down
+			// first would close the stream before the body is consumed.
+			if (httpClient != null && httpClient.getConnectionManager() != null) {
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 		return response;
 	}
@@ -634,7 +657,7 @@ public class CallWebApi {
 			out.close();
 
 		} catch (Exception e) {
-
+			throw e instanceof IOException ? (IOException) e : new IOException(e);
 		}
 		urlConnection.connect();
 
