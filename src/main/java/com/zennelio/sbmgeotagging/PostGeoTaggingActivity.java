@@ -147,7 +147,6 @@ public class PostGeoTaggingActivity extends AppCompatActivity implements Locatio
         provider = locationManager.getBestProvider(criteria, false);
 
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
         } else {
             // A cached fix seeds the stored coordinates, so the first photo can be stamped before
             // any live update arrives.
@@ -351,6 +350,8 @@ public class PostGeoTaggingActivity extends AppCompatActivity implements Locatio
                                 // at the uploaded copy.
                                 String correctPath = "Upload/PanchayatiRaj/SBM_GeoTag/" + mImagesList2.get(i).getRFP_FileName();
                                 mImagesList2.get(i).setRFP_FilePath(correctPath);
+                            } else {
+                                break;
                             }
                         }
 
@@ -376,10 +377,11 @@ public class PostGeoTaggingActivity extends AppCompatActivity implements Locatio
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-                Log.i("info", t.getMessage());
+                Log.i("info", String.valueOf(t.getMessage()));
                 if (pDialog != null) {
                     pDialog.dismissWithAnimation();
                 }
+                Toast.makeText(PostGeoTaggingActivity.this, "Saving Failed", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -461,6 +463,7 @@ public class PostGeoTaggingActivity extends AppCompatActivity implements Locatio
             Bitmap bitmap = null;
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(SourcefilePath, options);
             int actualWidth = options.outWidth;
             int actualHeight = options.outHeight;
             int DESIREDWIDTH = 600;
@@ -850,7 +853,7 @@ public class PostGeoTaggingActivity extends AppCompatActivity implements Locatio
                 byte[] data = new byte[maxBufferSize];
                 while ((bytesRead = fileInputStream.read(data)) != -1) {
                     count += bytesRead;
-                    totalBytesRead += count;
+                    totalBytesRead += bytesRead;
                     bos.write(data, 0, bytesRead);
 
                     // Each connection carries at most one 1 MB packet. After a full buffer the
@@ -956,6 +959,13 @@ public class PostGeoTaggingActivity extends AppCompatActivity implements Locatio
 
             return false;
 
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return totalBytesRead == fileSize;
     }
@@ -1094,6 +1104,15 @@ public class PostGeoTaggingActivity extends AppCompatActivity implements Locatio
                 locationManager.requestLocationUpdates(provider, 400, 1, this);
         }
     }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
+
     /**
      * Stores the latest fix in "PostGeoTagLocation". The photo stamp and the coordinates in each
      * photo record are read from there.
