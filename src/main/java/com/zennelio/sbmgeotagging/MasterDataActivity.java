@@ -229,13 +229,14 @@ public class MasterDataActivity extends AppCompatActivity {
                     }
                 }
 
-                // The dialog is dismissed and the error message is read but not shown.
+                // The dialog is dismissed and the connection failure is shown.
                 @Override
                 public void onFailure(Call<List<T01_ToiletSurvey>> call, Throwable t) {
                     if (progressDialog != null) {
                         progressDialog.dismissWithAnimation();
                     }
                     t.getMessage();
+                    Toast.makeText(MasterDataActivity.this, getResources().getString(R.string.server_connection_failed) + "Report data", Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -472,7 +473,7 @@ public class MasterDataActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<EligibilityCategory>> call, Throwable t) {
-                Log.d("Error", t.getMessage());
+                Log.d("Error", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -529,7 +530,7 @@ public class MasterDataActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<Identity_Type>> call, Throwable t) {
-                Log.d("Error", t.getMessage());
+                Log.d("Error", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -629,7 +630,7 @@ public class MasterDataActivity extends AppCompatActivity {
             @Override
 
             public void onFailure(Call<List<BeneficiaryDetails>> call, Throwable t) {
-                Log.d("Error", t.getMessage());
+                Log.d("Error", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -692,7 +693,7 @@ public class MasterDataActivity extends AppCompatActivity {
             @Override
 
             public void onFailure(Call<List<BeneficiaryDetails>> call, Throwable t) {
-                Log.d("Error", t.getMessage());
+                Log.d("Error", String.valueOf(t.getMessage()));
             }
         });
     }
