@@ -394,8 +394,8 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResultInfo> call, Throwable t) {
-                // A failed registration call only closes the dialog. No message is shown and no
-                // next screen opens.
+                // A failed registration call closes the dialog and shows a message. No next screen
+                // opens.
                 if (pdialog != null) {
                     if (pdialog.isShowing()) {
                         pdialog.dismissWithAnimation();
@@ -403,6 +403,7 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 }
                 String message = t.getMessage();
+                Toast.makeText(SplashActivity.this, "Connection not Established", Toast.LENGTH_SHORT).show();
             }
         });
     }
