@@ -324,11 +324,11 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
 
         t01_toiletSurvey.setToiletSurvey_GuradianName(DataSources.base64Encode(spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("")
                 || spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("--लाभार्थी का नाम चुनें--")
-                ? null : spn_benificiary_name.getSelectedItem().toString().split("/O")[1]));
+                ? null : spn_benificiary_name.getSelectedItem().toString().split("/O").length > 1 ? spn_benificiary_name.getSelectedItem().toString().split("/O")[1] : ""));
 
         t01_toiletSurvey.setToiletSurvey_BeneficiaryNo(spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("")
                 || spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("--लाभार्थी का नाम चुनें--")
-                ? null : hashMapForBenificiaryDetails.get(spn_benificiary_name.getSelectedItem().toString()));
+                ? null : beneficiaryDetailsList.get(spn_benificiary_name.getSelectedItemPosition() - 1).getBeneficiary_ID());
 
 
         t01_toiletSurvey.setToiletSurvey_Year(systemDate.split("/")[2]);
@@ -719,6 +719,7 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
                     // With this flag set, a decode fills only outWidth and outHeight and returns
                     // no pixels. It is cleared again before the real decode below.
                     bmpFactoryOptions.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(currentPhotopath, bmpFactoryOptions);
                     int photoW = bmpFactoryOptions.outWidth;
                     int photoH = bmpFactoryOptions.outHeight;
                     final int REQUIRED_Size = 600;
@@ -739,6 +740,9 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
                     // tried.
                     if (bitmap == null) {
                         bitmap = BitmapFactory.decodeFile(currentPhotopath);
+                    }
+                    if (bitmap == null) {
+                        return;
                     }
 
                     try {
@@ -1174,16 +1178,16 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
                 ? null : spn_benificiary_name.getSelectedItem().toString()));
 
         // The guardian name is the text after the first "/O" in the beneficiary entry: "A S/O B"
-        // gives " B", with the leading space kept. The entry must contain "/O".
+        // gives " B", with the leading space kept. An entry without "/O" gives "".
         t01_toiletSurvey.setToiletSurvey_GuradianName(DataSources.base64Encode(spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("")
                 || spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("--लाभार्थी का नाम चुनें--")
-                ? null : spn_benificiary_name.getSelectedItem().toString().split("/O")[1]));
+                ? null : spn_benificiary_name.getSelectedItem().toString().split("/O").length > 1 ? spn_benificiary_name.getSelectedItem().toString().split("/O")[1] : ""));
 
-        // The entry text is the key into hashMapForBenificiaryDetails; with duplicate names the
-        // last one loaded wins.
+        // The beneficiary is read by spinner position (after the placeholder), so two entries with
+        // the same name stay apart.
         t01_toiletSurvey.setToiletSurvey_BeneficiaryNo(spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("")
                 || spn_benificiary_name.getSelectedItem().toString().equalsIgnoreCase("--लाभार्थी का नाम चुनें--")
-                ? null : hashMapForBenificiaryDetails.get(spn_benificiary_name.getSelectedItem().toString()));
+                ? null : beneficiaryDetailsList.get(spn_benificiary_name.getSelectedItemPosition() - 1).getBeneficiary_ID());
 
         // split("/") on dd/MM/yyyy yields day, month, year. Index 2 is the year and index 1 the
         // zero-padded month, such as "03".
@@ -1277,7 +1281,7 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
                 } else {
 
                     // Indicator "11" always reads row position 10 and its text field at box child
-                    // 2. Empty text sets nothing new.
+                    // 2. Empty text clears the answer.
                     if (indicator_Id != null && indicator_Id.equalsIgnoreCase("11")) {
                         LinearLayout linearlayoutParent = (LinearLayout) ll_bindDynamivView.getChildAt(10);
                         LinearLayout llChild1 = (LinearLayout) linearlayoutParent.getChildAt(0);
@@ -1287,6 +1291,9 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
                             t05_toiletAnswer.setToiletAnswer_OptionText(DataSources.base64Encode(editText.getText().toString()));
                             t05_toiletAnswer.setToiletAnswer_OptionOfOptionID("");
                             t05_toiletAnswer.setToiletAnswer_OptionOfOptionText("");
+                        } else {
+                            t05_toiletAnswer.setToiletAnswer_OptionID("");
+                            t05_toiletAnswer.setToiletAnswer_OptionText("");
                         }
                     } else {
                         LinearLayout linearlayoutParent = (LinearLayout) ll_bindDynamivView.getChildAt(i);
@@ -1418,8 +1425,6 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
                             TextView tv = (TextView) linearLayoutWrapChild.getChildAt(0);
                             SnacbarMessegeView.scanbar_messageview(RegisteredToiletSurveyActivity.this, v, "" + getResources().getString(R.string.please_select_option) + " " + tv.getText().toString() + " " + getResources().getString(R.string.fill_answer));
                             return false;
-                        } else {
-                            return true;
                         }
                     }
 
@@ -1427,7 +1432,7 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
 
 
                 ds.close();
-                return false;
+                return true;
             } else {
                 return true;
             }
@@ -1489,6 +1494,11 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
         linearLayoutWrapChild = (LinearLayout) linearLayoutMainChild.getChildAt(0);
 
         LinearLayout llForStoringSingleSelected = (LinearLayout) linearLayoutWrapChild.getChildAt(2);
+        for (int k = 2; k < linearLayoutWrapChild.getChildCount(); k++) {
+            if (!listOptionofOption.isEmpty() && linearLayoutWrapChild.getChildAt(k).getTag() instanceof String && linearLayoutWrapChild.getChildAt(k).getTag().equals(listOptionofOption.get(0).getToiletOptionofOption_OptionID())) {
+                llForStoringSingleSelected = (LinearLayout) linearLayoutWrapChild.getChildAt(k);
+            }
+        }
         if (llForStoringSingleSelected.getVisibility() != View.VISIBLE) {
             return true;
         }
@@ -1549,6 +1559,7 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
                         if (objResponse != null && !objResponse.getResultString().equalsIgnoreCase("") && objResponse.getResultString().equalsIgnoreCase("Success")) {
                             DataSources dataSources = new DataSources(RegisteredToiletSurveyActivity.this);
                             dataSources.open();
+                            try {
 
                             long issurveyInserted = 0;
 
@@ -1582,10 +1593,13 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
 
                             }
 
-                            dataSources.close();
+                            } finally {
+                                dataSources.close();
+                            }
                         }
                     } catch (Exception ex) {
                         ex.getMessage();
+                        Toast.makeText(RegisteredToiletSurveyActivity.this, "Data not save", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     if (progressDialog != null) {
@@ -1604,14 +1618,15 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
 
             }
 
-            // A network failure only closes the dialog. The survey stays stored locally and the
-            // user stays on this screen.
+            // A network failure closes the dialog and shows a message. The survey stays stored
+            // locally and the user stays on this screen.
             @Override
             public void onFailure(Call<T01_ToiletSurvey> call, Throwable t) {
 
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
+                Toast.makeText(RegisteredToiletSurveyActivity.this, getResources().getString(R.string.some_error_occured), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -1721,7 +1736,7 @@ public class RegisteredToiletSurveyActivity extends AppCompatActivity {
 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                String beneficiaryId = hashMapForBenificiaryDetails.get(spn_benificiary_name.getSelectedItem().toString());
+                String beneficiaryId = i > 0 ? beneficiaryDetailsList.get(i - 1).getBeneficiary_ID() : null;
                 String sbnId = hashMapForSBNNo.get(beneficiaryId);
 
                 // The placeholder has no ID, so choosing it clears the SBM field.
