@@ -2087,13 +2087,11 @@ public class SBMSurveyFullReportPage extends AppCompatActivity {
                         if (indicatorOptionofOptionList != null && indicatorOptionofOptionList.size() > 0
                                 && indicatorOptionofOptionList.get(0) != null) {
                             // Child 0 of the radio group's parent is the question and child 1 is
-                            // the group. Child 2 is the first view that CreateRadioButton appended
-                            // for any option of this indicator. The saved text goes there
-                            // whichever option was chosen, so with several mode-1 options it lands
-                            // in the first option's first field.
+                            // the group. This option's fields were appended last, so its first
+                            // field sits at the child count minus the number of its sub-options.
                             if (indicatorOptionofOptionList.get(0).getSBMOptionOfOption_AnswerMode().equalsIgnoreCase("1")) {
-                                ((EditText) ((LinearLayout) radioGroup.getParent()).getChildAt(2)).setText(list.get(a).getSBMAnswer_AnswerText());
-                                ((EditText) ((LinearLayout) radioGroup.getParent()).getChildAt(2)).setVisibility(View.VISIBLE);
+                                ((EditText) ((LinearLayout) radioGroup.getParent()).getChildAt(((LinearLayout) radioGroup.getParent()).getChildCount() - indicatorOptionofOptionList.size())).setText(list.get(a).getSBMAnswer_AnswerText());
+                                ((EditText) ((LinearLayout) radioGroup.getParent()).getChildAt(((LinearLayout) radioGroup.getParent()).getChildCount() - indicatorOptionofOptionList.size())).setVisibility(View.VISIBLE);
                             }
                             if (indicatorOptionofOptionList.get(0).getSBMOptionOfOption_AnswerMode().equalsIgnoreCase("3")) {
 
