@@ -1642,12 +1642,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         } catch (IOException e) {
 
         } finally {
-            if (fin != null) {
-                try {
-                    fin.close();
-                } catch (IOException e) {
-                }
-            }
+            AndroidUtils.closeQuietly(fin);
         }
         // A malformed upload URL or any I/O error while sending ends here with false.
         return false;

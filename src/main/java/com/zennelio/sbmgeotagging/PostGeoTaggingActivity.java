@@ -960,12 +960,7 @@ public class PostGeoTaggingActivity extends AppCompatActivity implements Locatio
             return false;
 
         } finally {
-            if (fileInputStream != null) {
-                try {
-                    fileInputStream.close();
-                } catch (IOException ignored) {
-                }
-            }
+            AndroidUtils.closeQuietly(fileInputStream);
         }
         return totalBytesRead == fileSize;
     }

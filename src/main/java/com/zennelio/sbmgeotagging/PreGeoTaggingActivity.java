@@ -1267,12 +1267,7 @@ public class PreGeoTaggingActivity extends AppCompatActivity implements Location
         } catch (IOException e) {
             return false;
         } finally {
-            if (fileInputStream != null) {
-                try {
-                    fileInputStream.close();
-                } catch (IOException ignored) {
-                }
-            }
+            AndroidUtils.closeQuietly(fileInputStream);
         }
 
         // This is reached only when there is no remainder (x == 0). For an empty file, parts and x

@@ -483,7 +483,7 @@ public class WifiWatcher extends BroadcastReceiver {
                 fileTotalsize = fileInputStream.available();
             }
         } catch (IOException ioex) {
-            closeQuietly(fileInputStream);
+            AndroidUtils.closeQuietly(fileInputStream);
             return false;
         }
         URL connectURL = null;
@@ -503,7 +503,7 @@ public class WifiWatcher extends BroadcastReceiver {
             available = available - count * size;
             alreadyReadTotal = completedSize;
         } catch (IOException e) {
-            closeQuietly(fileInputStream);
+            AndroidUtils.closeQuietly(fileInputStream);
             return false;
         }
 
@@ -636,16 +636,7 @@ public class WifiWatcher extends BroadcastReceiver {
         } catch (IOException e) {
             return false;
         } finally {
-            closeQuietly(fileInputStream);
-        }
-    }
-
-    private static void closeQuietly(FileInputStream stream) {
-        if (stream != null) {
-            try {
-                stream.close();
-            } catch (IOException ignored) {
-            }
+            AndroidUtils.closeQuietly(fileInputStream);
         }
     }
 

@@ -14,6 +14,7 @@ import com.zennelio.sbmgeotagging.DashboardActivity;
 import com.zennelio.sbmgeotagging.DataBase.DataSources;
 import com.zennelio.sbmgeotagging.Entity.T11_RetrofittingSurveyPhoto;
 import com.zennelio.sbmgeotagging.R;
+import com.zennelio.sbmgeotagging.utility.AndroidUtils;
 import com.zennelio.sbmgeotagging.utility.ResponseStatusCode;
 import com.zennelio.sbmgeotagging.webApi.CallWebApi;
 
@@ -446,13 +447,7 @@ public class SavingThreadForPreAndPostGeoTagging extends AsyncTask<Void, Long, O
         } catch (IOException e) {
             return false;
         } finally {
-            if (fis != null) {
-                try {
-                    fis.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            AndroidUtils.closeQuietly(fis);
         }
 
     }

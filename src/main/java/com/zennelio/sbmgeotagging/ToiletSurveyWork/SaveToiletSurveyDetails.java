@@ -16,6 +16,7 @@ import com.zennelio.sbmgeotagging.Entity.T01_ToiletSurvey;
 import com.zennelio.sbmgeotagging.Entity.T05_ToiletAnswer;
 import com.zennelio.sbmgeotagging.Entity.User;
 import com.zennelio.sbmgeotagging.R;
+import com.zennelio.sbmgeotagging.utility.AndroidUtils;
 import com.zennelio.sbmgeotagging.webApi.CallWebApi;
 
 import java.io.BufferedOutputStream;
@@ -368,7 +369,7 @@ public class SaveToiletSurveyDetails extends AsyncTask<Long, Void, Object> {
                 fileSize = fileInputStream.available();
             }
         } catch (IOException e1) {
-            closeStream(fileInputStream);
+            AndroidUtils.closeQuietly(fileInputStream);
             return false;
         }
 
@@ -393,7 +394,7 @@ public class SaveToiletSurveyDetails extends AsyncTask<Long, Void, Object> {
 
             currentPosition = startOffset;
         } catch (IOException e1) {
-            closeStream(fileInputStream);
+            AndroidUtils.closeQuietly(fileInputStream);
             return false;
         }
 
@@ -531,18 +532,9 @@ public class SaveToiletSurveyDetails extends AsyncTask<Long, Void, Object> {
         } catch (IOException ioe) {
             return false;
         } finally {
-            closeStream(fileInputStream);
+            AndroidUtils.closeQuietly(fileInputStream);
         }
 
-    }
-
-    private void closeStream(FileInputStream stream) {
-        if (stream != null) {
-            try {
-                stream.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 
     /**

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import java.io.Closeable;
+import java.io.IOException;
+
 public class AndroidUtils {
 
     /** True when any network (Wi-Fi or mobile) is connected. */
@@ -14,5 +17,15 @@ public class AndroidUtils {
         }
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
+    }
+
+    /** Closes the stream when there is one; a failure to close is ignored. */
+    public static void closeQuietly(Closeable stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }

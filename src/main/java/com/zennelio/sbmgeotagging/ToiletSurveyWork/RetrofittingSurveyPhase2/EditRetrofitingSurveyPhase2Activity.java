@@ -2503,7 +2503,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
             }
         } catch (IOException e) {
             // A file that can't be opened fails the upload before any connection is made.
-            closeInputStream(fileInputStream);
+            AndroidUtils.closeQuietly(fileInputStream);
             return false;
         }
         final int MAX_BUFFER_SIZE = 1048576; // 1mb - Array size
@@ -2525,7 +2525,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
             externalChunk = available - chunks * MAX_BUFFER_SIZE;
             uploaded = skipKilobytes;
         } catch (IOException e) {
-            closeInputStream(fileInputStream);
+            AndroidUtils.closeQuietly(fileInputStream);
             return false;
         }
         try {
@@ -2632,17 +2632,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
         } catch (IOException e) {
             return false;
         } finally {
-            closeInputStream(fileInputStream);
-        }
-    }
-
-    private void closeInputStream(FileInputStream inputStream) {
-        if (inputStream != null) {
-            try {
-                inputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            AndroidUtils.closeQuietly(fileInputStream);
         }
     }
 }

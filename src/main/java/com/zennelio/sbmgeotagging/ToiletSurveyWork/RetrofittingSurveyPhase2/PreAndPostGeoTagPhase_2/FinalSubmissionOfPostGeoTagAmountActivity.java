@@ -1233,7 +1233,7 @@ public class FinalSubmissionOfPostGeoTagAmountActivity extends AppCompatActivity
                 totalPhotoSize = in.available(); // Size of the input file
             }
         } catch (IOException ex) {
-            closeQuietly(in);
+            AndroidUtils.closeQuietly(in);
             return false;
         }
 
@@ -1369,16 +1369,7 @@ public class FinalSubmissionOfPostGeoTagAmountActivity extends AppCompatActivity
         } catch (IOException e) {
             return false;
         } finally {
-            closeQuietly(in);
-        }
-    }
-
-    private static void closeQuietly(FileInputStream in) {
-        if (in != null) {
-            try {
-                in.close();
-            } catch (IOException ignored) {
-            }
+            AndroidUtils.closeQuietly(in);
         }
     }
 

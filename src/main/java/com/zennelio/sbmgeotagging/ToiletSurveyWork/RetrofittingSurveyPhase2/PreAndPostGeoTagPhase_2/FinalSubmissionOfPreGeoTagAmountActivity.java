@@ -1089,7 +1089,7 @@ public class FinalSubmissionOfPreGeoTagAmountActivity extends AppCompatActivity 
             // count further down counts only the bytes after the offset.
             totalSize = fileInputStream != null ? fileInputStream.available() : 0;   //BYTES IN FILE BEFORE SKIPPING
         } catch (IOException e) {
-            closeInputStream(fileInputStream);
+            AndroidUtils.closeQuietly(fileInputStream);
             return false;
         }
 
@@ -1101,7 +1101,7 @@ public class FinalSubmissionOfPreGeoTagAmountActivity extends AppCompatActivity 
                 availableSpace = 0;
             }
         } catch (IOException e) {
-            closeInputStream(fileInputStream);
+            AndroidUtils.closeQuietly(fileInputStream);
             return false;
         }
 
@@ -1233,19 +1233,9 @@ public class FinalSubmissionOfPreGeoTagAmountActivity extends AppCompatActivity 
         } catch (IOException e1) {
             return false;
         } finally {
-            closeInputStream(fileInputStream);
+            AndroidUtils.closeQuietly(fileInputStream);
         }
         return false;
-    }
-
-    private void closeInputStream(FileInputStream inputStream) {
-        if (inputStream != null) {
-            try {
-                inputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
     }
 
     /**
