@@ -398,6 +398,20 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
         });
     }
 
+    /** Clears the question cards and builds one card per stored question, with these options. */
+    private void showQuestionCards(List<T03_ToiletOption> optionList) {
+        if (ll_bindDynamivView.getChildCount() > 0) {
+            ll_bindDynamivView.removeAllViews();
+        }
+        if (questionList != null && questionList.size() > 0) {
+            for (int j = 0; j < questionList.size(); j++) {
+                ll_bindDynamivView.addView(bindAllQuestionInOneLayout(j, j + 1, questionList.get(j).getToiletIndicator_Text(),
+                        questionList.get(j).getToiletIndicator_ID(), questionList.get(j).getToiletIndicator_AnserMode(),
+                        questionList.get(j).getToiletIndicator_PhotoRequired(), optionList));
+            }
+        }
+    }
+
     private void EditSurvey(T01_ToiletSurvey editSurvey, List<T03_ToiletOption> optionList) {
 
         if (editSurvey != null && editSurvey.getToiletSurvey_RevenueVillage() != null) {
@@ -467,30 +481,12 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
                         if (editSurvey.getObjAnswer().get(i).getToiletAnswer_OptionID() != null && !editSurvey.getObjAnswer().get(i).getToiletAnswer_OptionID().equalsIgnoreCase("") && editSurvey.getObjAnswer().get(i).getToiletAnswer_OptionID().equalsIgnoreCase("0")) {
                             rbtn_ToiletAvailableNo.setChecked(true);
                             mToiletIsAvailable = "0";
-                            if (ll_bindDynamivView.getChildCount() > 0) {
-                                ll_bindDynamivView.removeAllViews();
-                            }
-                            if (questionList != null && questionList.size() > 0) {
-                                for (int j = 0; j < questionList.size(); j++) {
-                                    ll_bindDynamivView.addView(bindAllQuestionInOneLayout(j, j + 1, questionList.get(j).getToiletIndicator_Text(),
-                                            questionList.get(j).getToiletIndicator_ID(), questionList.get(j).getToiletIndicator_AnserMode(),
-                                            questionList.get(j).getToiletIndicator_PhotoRequired(), optionList));
-                                }
-                            }
+                            showQuestionCards(optionList);
                             ll_forToiletPhotoMainView.setVisibility(View.VISIBLE);
                         } else if (editSurvey.getObjAnswer().get(i).getToiletAnswer_OptionID() != null && !editSurvey.getObjAnswer().get(i).getToiletAnswer_OptionID().equalsIgnoreCase("") && editSurvey.getObjAnswer().get(i).getToiletAnswer_OptionID().equalsIgnoreCase("1")) {
                             rbtn_ToiletAvailableYes.setChecked(true);
                             mToiletIsAvailable = "1";
-                            if (ll_bindDynamivView.getChildCount() > 0) {
-                                ll_bindDynamivView.removeAllViews();
-                            }
-                            if (questionList != null && questionList.size() > 0) {
-                                for (int j = 0; j < questionList.size(); j++) {
-                                    ll_bindDynamivView.addView(bindAllQuestionInOneLayout(j, j + 1, questionList.get(j).getToiletIndicator_Text(),
-                                            questionList.get(j).getToiletIndicator_ID(), questionList.get(j).getToiletIndicator_AnserMode(),
-                                            questionList.get(j).getToiletIndicator_PhotoRequired(), optionList));
-                                }
-                            }
+                            showQuestionCards(optionList);
                             ll_forToiletPhotoMainView.setVisibility(View.VISIBLE);
                         }
                     }
@@ -499,16 +495,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
         }
         if (mToiletIsAvailable.equalsIgnoreCase("") && (rbtn_ToiletAvailableYes.isChecked() || rbtn_ToiletAvailableNo.isChecked())) {
             mToiletIsAvailable = rbtn_ToiletAvailableYes.isChecked() ? "1" : "0";
-            if (ll_bindDynamivView.getChildCount() > 0) {
-                ll_bindDynamivView.removeAllViews();
-            }
-            if (questionList != null && questionList.size() > 0) {
-                for (int j = 0; j < questionList.size(); j++) {
-                    ll_bindDynamivView.addView(bindAllQuestionInOneLayout(j, j + 1, questionList.get(j).getToiletIndicator_Text(),
-                            questionList.get(j).getToiletIndicator_ID(), questionList.get(j).getToiletIndicator_AnserMode(),
-                            questionList.get(j).getToiletIndicator_PhotoRequired(), optionList));
-                }
-            }
+            showQuestionCards(optionList);
             ll_forToiletPhotoMainView.setVisibility(View.VISIBLE);
         }
         // Only the first photo is shown. An unsynced survey shows its local file; a synced one
@@ -990,16 +977,7 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
                     questionList = source.getT02_ToiletIndicator();
                     List<T03_ToiletOption> optionList = source.getT03_ToiletOption();
                     source.close();
-                    if (ll_bindDynamivView.getChildCount() > 0) {
-                        ll_bindDynamivView.removeAllViews();
-                    }
-                    if (questionList != null && questionList.size() > 0) {
-                        for (int j = 0; j < questionList.size(); j++) {
-                            ll_bindDynamivView.addView(bindAllQuestionInOneLayout(j, j + 1, questionList.get(j).getToiletIndicator_Text(),
-                                    questionList.get(j).getToiletIndicator_ID(), questionList.get(j).getToiletIndicator_AnserMode(),
-                                    questionList.get(j).getToiletIndicator_PhotoRequired(), optionList));
-                        }
-                    }
+                    showQuestionCards(optionList);
                 }
             }
 
