@@ -144,6 +144,20 @@ public class Phase2JobsTest extends StandIn {
         return Robolectric.buildActivity(EditRetrofitingSurveyPhase2Activity.class, edit).setup().get();
     }
 
+    /** Opens the edit screen on synced survey 5001 in Rampur, with one stored beneficiary of this SBN number and name. */
+    private EditRetrofitingSurveyPhase2Activity openEditOf5001(String sbn, String name) {
+        storeMasterData();
+        db.open();
+        db.inserttbl_Beneficiary_Details(beneficiary("9", sbn, name));
+        db.close();
+        T01_ToiletSurvey survey = new T01_ToiletSurvey();
+        survey.setToiletSurvey_ID("5001");
+        survey.setToiletSurvey_RevenueVillage("Rampur");
+        survey.setIsSync("true");
+        return Robolectric.buildActivity(EditRetrofitingSurveyPhase2Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditRetrofitingSurveyPhase2Activity.class).putExtra("surveyObject", survey)).setup().get();
+    }
+
     /** Answers every open question: the first option of each unanswered group, a note in each empty box. */
     private static void answerAll(View view) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -291,16 +305,9 @@ public class Phase2JobsTest extends StandIn {
 
     @Test
     public void editWithoutSbnNumberAsksForIt() {
-        storeMasterData();
-        db.open();
-        db.inserttbl_Beneficiary_Details(beneficiary("9", null, "HARI S/O RAM"));
-        db.close();
-        T01_ToiletSurvey survey = new T01_ToiletSurvey();
-        survey.setToiletSurvey_ID("5001");
-        survey.setToiletSurvey_RevenueVillage("Rampur");
-        survey.setIsSync("true");
-        EditRetrofitingSurveyPhase2Activity activity = Robolectric.buildActivity(EditRetrofitingSurveyPhase2Activity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EditRetrofitingSurveyPhase2Activity.class).putExtra("surveyObject", survey)).setup().get();
+        // Opened before location permission is granted: the form is still set up and checked.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        EditRetrofitingSurveyPhase2Activity activity = openEditOf5001(null, "HARI S/O RAM");
         ((Spinner) activity.findViewById(R.id.spn_benificiary_name)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btn_UpdateToiletSurvey).performClick();
@@ -417,16 +424,7 @@ public class Phase2JobsTest extends StandIn {
 
     @Test
     public void editSavesABeneficiaryWithoutGuardianName() throws IOException {
-        storeMasterData();
-        db.open();
-        db.inserttbl_Beneficiary_Details(beneficiary("9", "SBN0009", "GITA DEVI"));
-        db.close();
-        T01_ToiletSurvey survey = new T01_ToiletSurvey();
-        survey.setToiletSurvey_ID("5001");
-        survey.setToiletSurvey_RevenueVillage("Rampur");
-        survey.setIsSync("true");
-        EditRetrofitingSurveyPhase2Activity activity = Robolectric.buildActivity(EditRetrofitingSurveyPhase2Activity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EditRetrofitingSurveyPhase2Activity.class).putExtra("surveyObject", survey)).setup().get();
+        EditRetrofitingSurveyPhase2Activity activity = openEditOf5001("SBN0009", "GITA DEVI");
         Spinner names = activity.findViewById(R.id.spn_benificiary_name);
         assertEquals("GITA DEVI", names.getItemAtPosition(1));
         names.setSelection(1);
@@ -439,24 +437,5 @@ public class Phase2JobsTest extends StandIn {
         activity.findViewById(R.id.btn_UpdateToiletSurvey).performClick();
         waitFor(() -> serverSurveys("ToiletSurvey_SBNNO", "SBN0009").size() > 0);
         assertEquals("GITA DEVI", StandInServer.str(serverSurveys("ToiletSurvey_SBNNO", "SBN0009").get(0).getAsJsonObject(), "ToiletSurvey_BeneficiaryName"));
-    }
-
-    @Test
-    public void editOpenedBeforeLocationPermissionStillChecksTheForm() {
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        storeMasterData();
-        db.open();
-        db.inserttbl_Beneficiary_Details(beneficiary("9", null, "HARI S/O RAM"));
-        db.close();
-        T01_ToiletSurvey survey = new T01_ToiletSurvey();
-        survey.setToiletSurvey_ID("5001");
-        survey.setToiletSurvey_RevenueVillage("Rampur");
-        survey.setIsSync("true");
-        EditRetrofitingSurveyPhase2Activity activity = Robolectric.buildActivity(EditRetrofitingSurveyPhase2Activity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EditRetrofitingSurveyPhase2Activity.class).putExtra("surveyObject", survey)).setup().get();
-        ((Spinner) activity.findViewById(R.id.spn_benificiary_name)).setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.btn_UpdateToiletSurvey).performClick();
-        assertEquals(activity.getString(R.string.please_select_option) + " " + activity.getString(R.string.sbn_number) + " " + activity.getString(R.string.select_answer), snackbar(activity));
     }
 }
