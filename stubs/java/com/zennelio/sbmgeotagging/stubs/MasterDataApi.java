@@ -10,7 +10,7 @@ import java.nio.file.Files;
 /**
  * Stand-in web API, master data area: survey and retrofitting questions, identity types,
  * eligibility categories, villages, beneficiaries, relations; the photo upload path
- * (FileUploadPath, a 60-character URL sent as a JSON string) and the chunked upload it points at
+ * (FileUploadPath, the URL sent as a JSON string) and the chunked upload it points at
  * (raw bytes, Resume "false" creates, "true" appends; kept under target/standin/files/); each
  * uploaded toilet photo served back (GET) at Upload/ToiletPhoto/<panchayat>/<file name>.
  */
@@ -67,11 +67,9 @@ public class MasterDataApi {
         });
     }
 
-    /** The upload address padded to exactly 60 characters (the app cuts characters 1..60 of the quoted reply). */
+    /** The upload address (the app drops the quotes of the JSON string). */
     static String uploadUrl(StandInServer s) {
-        StringBuilder url = new StringBuilder(s.base()).append("upload/FileChunk");
-        while (url.length() < 60) url.append('0');
-        return url.toString();
+        return s.base() + "upload/FileChunk";
     }
 
     /** The stored copy of an uploaded file (path as the app records it, "Upload/PanchayatiRaj/..."). */

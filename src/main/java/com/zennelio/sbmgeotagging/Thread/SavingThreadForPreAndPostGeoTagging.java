@@ -95,10 +95,9 @@ public class SavingThreadForPreAndPostGeoTagging extends AsyncTask<Void, Long, O
                     if (fileResponceString != null) {
                         Log.i("DEBUG", fileResponceString.toString());
 
-                        // This assumes the reply has at least 61 characters. The first character
-                        // is skipped and the next 60 are used as the upload URL. This line is
-                        // outside the try block, so a shorter reply throws out of doInBackground.
-                        String uploadUrl = ((String) fileResponceString).substring(1, 61);
+                        // The reply is the upload URL as a JSON string: the quotes at both ends
+                        // are dropped.
+                        String uploadUrl = ((String) fileResponceString).substring(1, ((String) fileResponceString).length() - 1);
                         if (uploadUrl != null) {
 
                             try {

@@ -100,11 +100,10 @@ public class SaveToiletSurveyDetails extends AsyncTask<Long, Void, Object> {
                     if (!objFileSizeNdPATH.toString().contains("ResponseError/Error on Server. Kindly report app tech team")) {
                         Log.i("DEBUG", objFileSizeNdPATH.toString());
 
-                        // Keeps the 60 characters at indexes 1 to 60 and drops the leading one.
-                        // The response must be at least 61 characters long for this call to
-                        // return.
+                        // The reply is the upload URL as a JSON string: the quotes at both ends
+                        // are dropped.
                         String fviUrl = ((String) objFileSizeNdPATH).substring(1,
-                                61);
+                                ((String) objFileSizeNdPATH).length() - 1);
 
                         if (fviUrl != null) {
 
