@@ -1469,6 +1469,8 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
         obj_ToiletSurvey.setToiletSurvey_CurrentStatus("0");
 
         long survey_Beneficiary_Id_Count = 0;
+        // The key of the edited survey's answers: its server id, or the CommonID of a local survey.
+        String editedSurveyId = EdittoiletSurvey != null ? EdittoiletSurvey.getToiletSurvey_ID() : null;
         if (EdittoiletSurvey != null && EdittoiletSurvey.getToiletSurvey_ID() != null && !EdittoiletSurvey.getToiletSurvey_ID().equalsIgnoreCase("")) {//updation and insertion
 
             obj_ToiletSurvey.setToiletSurvey_ID(EdittoiletSurvey.getToiletSurvey_ID());
@@ -1476,9 +1478,14 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
         } else {
             obj_ToiletSurvey.setToiletSurvey_ID("");
         }
-        // A count of 0 means a new survey or no stored row for this id, and leads to an insert.
-        // Otherwise the stored row is updated in place.
-        if (survey_Beneficiary_Id_Count == 0) {//insertion
+        // A local survey without a server id is updated in its own row, found by CommonID, and
+        // stays unsynced. Otherwise a count of 0 means a new survey or no stored row for this id,
+        // and leads to an insert; a stored row is updated in place.
+        if (EdittoiletSurvey != null && EdittoiletSurvey.getCommonID() != null && obj_ToiletSurvey.getToiletSurvey_ID().equalsIgnoreCase("")) {
+            editedSurveyId = EdittoiletSurvey.getCommonID();
+            surveyUpdate = dataSource.update_T01_ToiletSurvey(obj_ToiletSurvey, editedSurveyId);
+            dataSource.update_T01_ToiletSurveyIsSync(editedSurveyId, "false");
+        } else if (survey_Beneficiary_Id_Count == 0) {//insertion
             dataSource.insertT01_ToiletSurvey(obj_ToiletSurvey);
         } else {
             surveyUpdate = dataSource.update_T01_ToiletSurveyDuringEdit(obj_ToiletSurvey, EdittoiletSurvey.getToiletSurvey_ID());
@@ -1517,8 +1524,8 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
             obj_AnswerTablet.setToiletAnswer_OptionText(DataSources.base64Encode(mToiletStatusText != null && !mToiletStatusText.equalsIgnoreCase("") ? mToiletStatusText : ""));
             obj_AnswerTablet.setToiletAnswer_OptionID(mToiletIsAvailable);
             obj_AnswerTablet.setIsSync("false");
-            if (EdittoiletSurvey != null && EdittoiletSurvey.getToiletSurvey_ID() != null && dataSource.GetCountAnswerSurvey("0", EdittoiletSurvey.getToiletSurvey_ID()) > 0) {
-                dataSource.update_tbl_UpdateAnswerTasble(obj_AnswerTablet, EdittoiletSurvey.getToiletSurvey_ID());
+            if (editedSurveyId != null && dataSource.GetCountAnswerSurvey("0", editedSurveyId) > 0) {
+                dataSource.update_tbl_UpdateAnswerTasble(obj_AnswerTablet, editedSurveyId);
             } else {
                 dataSource.insertT05_ToiletAnswer(obj_AnswerTablet);
             }
@@ -1627,12 +1634,12 @@ public class EditRetrofitingSurveyPhase2Activity extends AppCompatActivity imple
                     }
                 }
                 // Per-question answers are written only when the edited survey has a
-                // ToiletSurvey_ID. An existing row for the same survey and indicator is updated;
-                // otherwise a new row is inserted.
-                if (EdittoiletSurvey != null && EdittoiletSurvey.getToiletSurvey_ID() != null && obj_AnswerTablet.getToiletAnswer_IndicatorID() != null) {
-                    long count = dataSource.GetCountAnswerSurvey(obj_AnswerTablet.getToiletAnswer_IndicatorID(), EdittoiletSurvey.getToiletSurvey_ID());
+                // ToiletSurvey_ID, or for a local survey a CommonID. An existing row for the same
+                // survey and indicator is updated; otherwise a new row is inserted.
+                if (editedSurveyId != null && obj_AnswerTablet.getToiletAnswer_IndicatorID() != null) {
+                    long count = dataSource.GetCountAnswerSurvey(obj_AnswerTablet.getToiletAnswer_IndicatorID(), editedSurveyId);
                     if (count > 0) {
-                        dataSource.update_tbl_UpdateAnswerTasble(obj_AnswerTablet, EdittoiletSurvey.getToiletSurvey_ID());
+                        dataSource.update_tbl_UpdateAnswerTasble(obj_AnswerTablet, editedSurveyId);
                     } else {
                         dataSource.insertT05_ToiletAnswer(obj_AnswerTablet);
                     }

@@ -420,6 +420,10 @@ public class Phase2JobsTest extends StandIn {
         activity.findViewById(R.id.btn_UpdateToiletSurvey).performClick();
         waitFor(() -> serverSurveys("ToiletSurvey_SBNNO", "SBN0009").size() > 0);
         assertEquals("HARI S/O RAM", StandInServer.str(serverSurveys("ToiletSurvey_SBNNO", "SBN0009").get(0).getAsJsonObject(), "ToiletSurvey_BeneficiaryName"));
+        // the edit rewrote the phone's own row of the survey, it added no second one
+        db.open();
+        assertEquals(1, db.getCountOfToiletSurveyReport());
+        db.close();
     }
 
     @Test
