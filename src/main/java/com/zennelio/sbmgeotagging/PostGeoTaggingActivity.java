@@ -340,32 +340,43 @@ public class PostGeoTaggingActivity extends AppCompatActivity implements Locatio
                     //FOR UPLOADING FILE
                     if (mImagesList2 != null && mImagesList2.size() > 0) {
 
-                        for (int i = 0; i < mImagesList2.size(); i++) {
-                            // sentBytes is 0, so every file is uploaded from the start rather than
-                            // resumed.
-                            isFileTransFerred = sendFileResumable(pathInString, mImagesList2.get(i).getRFP_FileName().trim(), Long.parseLong("0"), mImagesList2.get(i).getRFP_ClickedBy(), "SBM_GeoTag", mImagesList2.get(i).getRFP_FilePath().trim());
-                            if (isFileTransFerred) {
-                                // On success the local path is replaced by the server-relative
-                                // location. The record then sent by SaveDataForPostGeoTag points
-                                // at the uploaded copy.
-                                String correctPath = "Upload/PanchayatiRaj/SBM_GeoTag/" + mImagesList2.get(i).getRFP_FileName();
-                                mImagesList2.get(i).setRFP_FilePath(correctPath);
-                            } else {
-                                break;
+                        // The files are sent off the main thread, where network calls are
+                        // refused, and the outcome is handled back on it.
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                for (int i = 0; i < mImagesList2.size(); i++) {
+                                    // sentBytes is 0, so every file is uploaded from the start rather than
+                                    // resumed.
+                                    isFileTransFerred = sendFileResumable(pathInString, mImagesList2.get(i).getRFP_FileName().trim(), Long.parseLong("0"), mImagesList2.get(i).getRFP_ClickedBy(), "SBM_GeoTag", mImagesList2.get(i).getRFP_FilePath().trim());
+                                    if (isFileTransFerred) {
+                                        // On success the local path is replaced by the server-relative
+                                        // location. The record then sent by SaveDataForPostGeoTag points
+                                        // at the uploaded copy.
+                                        String correctPath = "Upload/PanchayatiRaj/SBM_GeoTag/" + mImagesList2.get(i).getRFP_FileName();
+                                        mImagesList2.get(i).setRFP_FilePath(correctPath);
+                                    } else {
+                                        break;
+                                    }
+                                }
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (isFileTransFerred) {
+                                            if (pDialog != null) {
+                                                pDialog.dismissWithAnimation();
+                                            }
+                                            SaveDataForPostGeoTag(mImagesList2);
+                                        } else {
+                                            if (pDialog != null) {
+                                                pDialog.dismissWithAnimation();
+                                            }
+                                            Toast.makeText(PostGeoTaggingActivity.this, "Saving Failed", Toast.LENGTH_SHORT).show();
+                                        }
+                                    }
+                                });
                             }
-                        }
-
-                        if (isFileTransFerred) {
-                            if (pDialog != null) {
-                                pDialog.dismissWithAnimation();
-                            }
-                            SaveDataForPostGeoTag(mImagesList2);
-                        } else {
-                            if (pDialog != null) {
-                                pDialog.dismissWithAnimation();
-                            }
-                            Toast.makeText(PostGeoTaggingActivity.this, "Saving Failed", Toast.LENGTH_SHORT).show();
-                        }
+                        }).start();
                     }
                 } else {
                     if (pDialog != null) {
