@@ -516,12 +516,15 @@ public class PostGeoTaggingActivity extends AppCompatActivity implements Locatio
                 String AppLatitude = prefsForAppLatitude.getString("latitude", "0.0");
                 String AppLongitude = prefsForAppLatitude.getString("longitude", "0.0");
             // The stamp prefers this screen's own fix and falls back to AppLocation. This is the
-            // opposite preference to the coordinates shown in onCreate.
+            // opposite preference to the coordinates shown in onCreate. The photo record keeps
+            // the stamped coordinates.
             if(!latitude.equalsIgnoreCase("0.0") && !longitude.equalsIgnoreCase("0.0")) {
                 canvas.drawText("Time :- " + timestamp, 200, height + 50, paint);
                 canvas.drawText("Latitude :- " + latitude, 200, height + 100, paint);
                 canvas.drawText("Longitude :- " + longitude, 200, height + 150, paint);
             }else {
+                latitude = AppLatitude;
+                longitude = AppLongitude;
                 canvas.drawText("Time :- " + timestamp, 200, height + 50, paint);
                 canvas.drawText("Latitude :- " + AppLatitude, 200, height + 100, paint);
                 canvas.drawText("Longitude :- " + AppLongitude, 200, height + 150, paint);

@@ -625,8 +625,7 @@ public class PreGeoTaggingActivity extends AppCompatActivity implements Location
                 String currentLongitude = locationSharedPreferenecs.getString("longitude", "0.0");
 
                 // The overlay prefers this screen's "PreGeoTagLocation" fix and falls back to
-                // "AppLocation". The saved record always gets the "PreGeoTagLocation" values
-                // passed below.
+                // "AppLocation". The saved record gets the coordinates the overlay shows.
                 if (!latitude.equalsIgnoreCase("0.0") && !longitude.equalsIgnoreCase("0.0")) {
 
 
@@ -641,6 +640,8 @@ public class PreGeoTaggingActivity extends AppCompatActivity implements Location
 
                     canvas.drawText("Latitude :- " + currentLatitude, 200, 100 + height, tPaint);
                     canvas.drawText("Longitude :- " + currentLongitude, 200, 150 + height, tPaint);
+                    latitude = currentLatitude;
+                    longitude = currentLongitude;
                 }
 
 

@@ -369,6 +369,17 @@ public class GeoTaggingJobsTest extends StandIn {
         olderScreen(R.id.cv_PreGeoTagging, EligibleBenificiaryPersonListActivity.class, PreGeoTaggingActivity.class, "5003", "3");
     }
 
+    /** Without the screen's own fix the photo is stamped with the app's location, and its record keeps those coordinates. */
+    @Test
+    public void olderPostGeoTagScreenWithoutItsOwnFixRecordsTheAppLocation() {
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppLocation", Context.MODE_PRIVATE).edit().putString("latitude", "26.5").putString("longitude", "84.5").commit();
+        olderScreen(R.id.cv_postGeoTagging, EligibleBenificiaryPersonForPostGeoTaggingActivity.class, PostGeoTaggingActivity.class, "5004", "4");
+        synchronized (server.db) {
+            assertEquals("26.5", StandInServer.str(server.where("retrofittingPhotos", "CommonId", "5004").get(0).getAsJsonObject(), "RFP_Lattitude"));
+        }
+    }
+
     /** Native graphics: the stamp's pixels are drawn and read back. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
