@@ -1916,7 +1916,7 @@ public class SBMSurveyFullReportPage extends AppCompatActivity {
             et_answer.setEnabled(false);
             ll_CheckBox.addView(et_answer);
             // The previous-data list may be null or empty. Only its first survey is read.
-            if (temp != null && (temp.get(0) != null && temp.get(0).getObjAnswer() != null && temp.get(0).getObjAnswer().size() > 0)) {
+            if (temp != null && !temp.isEmpty() && (temp.get(0) != null && temp.get(0).getObjAnswer() != null && temp.get(0).getObjAnswer().size() > 0)) {
 
                 for (int p = 0; p < temp.get(0).getObjAnswer().size(); p++) {
                     if (temp.get(0) != null && temp.get(0).getObjAnswer() != null && temp.get(0).getObjAnswer().size() > 0

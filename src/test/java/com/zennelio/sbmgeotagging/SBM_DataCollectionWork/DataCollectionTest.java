@@ -336,6 +336,26 @@ public class DataCollectionTest extends StandIn {
     }
 
     @Test
+    public void districtFullReportOpensWithoutBlockReview() throws Exception {
+        synchronized (server.db) {
+            JsonObject remark = answer("7001", "1", "701").deepCopy();
+            remark.addProperty("SBMAnswer_AddedBy", "4801");
+            remark.addProperty("SBMAnswer_OptionText", "Checked on visit");
+            server.find("sbmSurveys", "SBMSurvey_ID", "7001").getAsJsonArray("objAnswer").add(remark);
+        }
+        signIn("4801");
+        DataCollectionDashboard dcd = dashboard();
+        waitFor(() -> count(ds -> ds.getTbl_SBM_CallSurveyPreviousDataDCIsActiveFalse().size()) == 1);
+        dcd.findViewById(R.id.ll_SbmDataCollectionReport).performClick();
+        SBMDataCollectionReportActivity report = next(dcd);
+        row(report, 0).findViewById(R.id.tv_see_report).performClick();
+        SBMSurveyFullReportPage full = next(report);
+        ViewGroup sections = (ViewGroup) ((ScrollView) ((LinearLayout) full.findViewById(R.id.ll_MainContainerReport)).getChildAt(0)).getChildAt(0);
+        assertEquals(3, sections.getChildCount());
+        assertTrue(((ViewGroup) sections.getChildAt(0)).getChildCount() > 1);
+    }
+
+    @Test
     public void backgroundSyncUploadsSavedSurveyOnceWithItsDate() throws Exception {
         signIn("701");
         DataCollectionDashboard dcd = panchayatSurvey(dashboard(), 2);
