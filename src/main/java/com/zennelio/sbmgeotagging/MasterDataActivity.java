@@ -42,6 +42,9 @@ import retrofit2.Response;
 public class MasterDataActivity extends AppCompatActivity {
 
     List<Village> villageList = new ArrayList<>();
+    // Set when the delayed runnable in onCreate found no villages yet; the village callback then
+    // starts the beneficiary fetch itself.
+    boolean beneficiaryFetchPending = false;
 
     LinearLayout ll_upgp_gram, ll_upgp_beneficiary, ll_pre_report_ts,ll_toiletsurvey_questions,
             ll_identity,ll_applicantcategory;
@@ -86,7 +89,8 @@ public class MasterDataActivity extends AppCompatActivity {
                     getEligibilityCategoryForToiletSurvey();
                     getQuestionForToiletSurvey();
                     getSurveyAnswerReportDataFromServerPhase2(p_Id);
-                    // Beneficiaries are fetched per village once the village list has had time to load
+                    // Beneficiaries are fetched per village after one second if the village list
+                    // has loaded by then, otherwise by the village callback once it arrives.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -94,6 +98,8 @@ public class MasterDataActivity extends AppCompatActivity {
                                 // receives an empty list from here.
                                 if (villageList != null && villageList.size() > 0) {
                                     BeneficiaryData(villageList);
+                                } else {
+                                    beneficiaryFetchPending = true;
                                 }
                                 Toast.makeText(MasterDataActivity.this, "You can't go back, Your Data is Loading..", Toast.LENGTH_LONG).show();
                         }
@@ -724,9 +730,14 @@ public class MasterDataActivity extends AppCompatActivity {
                 if (re.code() == 200 && re.body() != null) {
                     List<Village> list_sh = re.body();
                     // Appends rather than replaces, so the field accumulates every village
-                    // response. This runs before the size check, so an empty response leaves the
-                    // list unchanged and the delayed beneficiary fetch in onCreate is skipped.
+                    // response. If the delayed runnable in onCreate already ran and found no
+                    // villages, the beneficiaries are fetched here once villages have arrived; an
+                    // empty response leaves the list unchanged and fetches none.
                     villageList.addAll(list_sh);
+                    if (beneficiaryFetchPending && villageList.size() > 0) {
+                        beneficiaryFetchPending = false;
+                        BeneficiaryData(villageList);
+                    }
                     if (list_sh.size() > 0) {
 
                         DataSources dataSource_sh = new DataSources(MasterDataActivity.this);

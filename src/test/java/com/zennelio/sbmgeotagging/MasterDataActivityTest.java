@@ -39,4 +39,18 @@ public class MasterDataActivityTest extends StandIn {
         activity.findViewById(R.id.btn_next).performClick();
         assertEquals(DashboardActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
+
+    /** Slow network: the villages arrive after the one-second delay, and the beneficiaries are still fetched. */
+    @Test
+    public void villagesAfterTheDelayStillFetchBeneficiaries() {
+        storeApiUrl();
+        GeoTagSetup.login(server, "7");
+        MasterDataActivity activity;
+        synchronized (server.db) {
+            server.table("beneficiaries").get(0).getAsJsonObject().addProperty("isSurveyDone", "0");
+            activity = Robolectric.buildActivity(MasterDataActivity.class).setup().get();
+            idleFor(1000);
+        }
+        waitFor(() -> "1".equals(text(activity, R.id.tv_upgp_beneficiary)));
+    }
 }
