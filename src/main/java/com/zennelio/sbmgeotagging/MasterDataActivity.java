@@ -106,7 +106,7 @@ public class MasterDataActivity extends AppCompatActivity {
                     }, 1000);
 
                     // The listener is only set when the panchayat id passed the check above. The
-                    // button becomes visible once report data has been stored.
+                    // button becomes visible once the report list has been received and stored.
                     btn_next.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -199,9 +199,9 @@ public class MasterDataActivity extends AppCompatActivity {
                                         }
                                     }
                                 }
-                                // Only here does the report branch reveal btn_next and mark the
-                                // report as synced. The displayed number is the stored table
-                                // count.
+                                // Here, or below for an empty list, the report branch reveals
+                                // btn_next and marks the report as synced. The displayed number
+                                // is the stored table count.
                                 if (row > 0) {
                                     if (progressDialog != null) {
                                         progressDialog.dismissWithAnimation();
@@ -219,6 +219,12 @@ public class MasterDataActivity extends AppCompatActivity {
                                 if (progressDialog != null) {
                                     progressDialog.dismissWithAnimation();
                                 }
+                                int countOfReport = sourceDatabase.getCountOfToiletSurveyReport();
+
+                                im_sync_pre_report_ts.setVisibility(View.GONE);
+                                sync_done_pre_report_ts.setVisibility(View.VISIBLE);
+                                sync_pre_report_ts.setText(countOfReport + "");
+                                btn_next.setVisibility(View.VISIBLE);
                             }
                         sourceDatabase.close();
 

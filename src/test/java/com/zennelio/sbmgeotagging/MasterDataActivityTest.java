@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.zennelio.sbmgeotagging.SBM_DataCollectionWork.SBM_MainDashboardActivity;
 
 import org.junit.Test;
@@ -52,5 +53,21 @@ public class MasterDataActivityTest extends StandIn {
             idleFor(1000);
         }
         waitFor(() -> "1".equals(text(activity, R.id.tv_upgp_beneficiary)));
+    }
+
+    /** No report surveys for the panchayat: Next still shows and opens the dashboard. */
+    @Test
+    public void emptyReportListStillShowsNext() {
+        storeApiUrl();
+        GeoTagSetup.login(server, "7");
+        synchronized (server.db) {
+            for (JsonElement survey : server.where("surveys", "ToiletSurvey_GPID", "111")) {
+                server.table("surveys").remove(survey);
+            }
+        }
+        MasterDataActivity activity = Robolectric.buildActivity(MasterDataActivity.class).setup().get();
+        waitFor(() -> activity.findViewById(R.id.btn_next).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.btn_next).performClick();
+        assertEquals(DashboardActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
