@@ -210,10 +210,11 @@ public class ViewSurveyReportActiviity extends AppCompatActivity {
                             }else if ( toiletAnswersList.get(j).getToiletAnswer_OptionOfOptionText() != null && !toiletAnswersList.get(j).getToiletAnswer_OptionOfOptionText().equalsIgnoreCase("") && toiletAnswersList.get(j).getToiletAnswer_OptionOfOptionText().equalsIgnoreCase("बिना लीच पिट के") ) {
                                 tv_subOption.setText(" Sub Option Ans . "+toiletAnswersList.get(j).getToiletAnswer_OptionOfOptionText());
                             }else{
-                                // any other sub option text is stored Base64 encoded
-                                byte[] data = Base64.decode(toiletAnswersList.get(j).getToiletAnswer_OptionOfOptionText(), Base64.DEFAULT);
+                                // any other sub option text is stored Base64 encoded; a missing
+                                // or undecodable text shows no sub-option line
                                 String subOptionText = null;
                                 try {
+                                    byte[] data = Base64.decode(toiletAnswersList.get(j).getToiletAnswer_OptionOfOptionText(), Base64.DEFAULT);
                                     try {
                                         // Every Java platform must support UTF-8, so this catch is
                                         // not expected to run. If it did, the label would read

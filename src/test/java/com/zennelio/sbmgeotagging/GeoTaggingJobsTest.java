@@ -24,6 +24,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zennelio.sbmgeotagging.CameraX.CCameraActivity;
@@ -220,10 +221,16 @@ public class GeoTaggingJobsTest extends StandIn {
 
     @Test
     public void viewSurveyAnswersAndBack() {
+        synchronized (server.db) {
+            // a septic tank answer without a sub-option
+            server.find("surveys", "ToiletSurvey_ID", "5001").getAsJsonArray("objAnswer").add(JsonParser.parseString(
+                    "{\"ToiletAnswer_ToiletSurveyID\":\"5001\",\"ToiletAnswer_IndicatorID\":\"8\",\"ToiletAnswer_OptionID\":\"24\",\"ToiletAnswer_OptionText\":\"सेप्टिक टैंक\",\"ToiletAnswer_IsActive\":\"1\"}"));
+        }
         Activity approval = fromDashboard(R.id.cv_RetrofittingApproval, RetrofittingPriviousSurveyForPhase2_Activitiy.class);
         row(approval, R.id.rv_for_registered_ToiletServayreport, 0).findViewById(R.id.btn_view_survey).performClick();
         Activity report = waitAndStart(ViewSurveyReportActiviity.class);
         assertTrue(texts(report.findViewById(R.id.ll_bindDynamivView)).contains(" Ans . Needs a second pit"));
+        assertTrue(texts(report.findViewById(R.id.ll_bindDynamivView)).contains(" Ans .Septic tank"));
         report.onBackPressed();
         waitAndStart(RetrofittingPriviousSurveyForPhase2_Activitiy.class);
     }
