@@ -439,13 +439,12 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                                 //for Delete All Table Data Which Is Related With Approval Finalization
 
                                 DataSources objectData = new DataSources(DashboardActivity.this);
-                                // A non-empty reply first clears every geo-tagging and
-                                // retrofitting table, including rows written by the
-                                // status-specific fetches, and only then stores this list.
+                                // A non-empty reply first replaces the stored surveys of this
+                                // list (status "0") with their answers and photos, keeping the
+                                // rows of the status-specific fetches, and clears the
+                                // retrofitting tables; only then is this list stored.
                                 objectData.open();
-                                objectData.delete_tbl_T01_ToiletSurveyGeoTagging();
-                                objectData.delete_tbl_T05_ToiletAnswerGeoTagging();
-                                objectData.delete_tbl_T06_ToiletPhotoGeoTagging();
+                                objectData.delete_tbl_T01_ToiletSurveyGeoTagging("0");
                                 objectData.deleteTbl_T10_RetrofittingSaturation();
                                 objectData.delete_tbl_T11_RetrofittingSurveyPhoto();
                                 objectData.delete_Tbl_RS_PreGeoTaggedPhoto();
@@ -2659,8 +2658,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     // All Data For Server
                     GetRetroffingSurveyPhase2_CharanII(user.getPanchayat_Id(),"ForMenu");
                     // These five requests run concurrently. Their callbacks write into the same
-                    // geo-tagging tables in whatever order the replies arrive, and the first fetch
-                    // clears those tables again when its list is not empty.
+                    // geo-tagging tables in whatever order the replies arrive; the first fetch
+                    // replaces only its own status "0" surveys.
                     GetDataForApprovalFinalization_CharanII(user.getPanchayat_Id(),"1","ForMenu");
                     GetPreGeoTagRetrofitting_CharanII(user.getPanchayat_Id(),"2","ForMenu");
                     GetPostGeoTagRetrofitting_CharanII(user.getPanchayat_Id(),"3","ForMenu");

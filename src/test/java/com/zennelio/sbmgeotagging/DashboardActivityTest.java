@@ -71,6 +71,22 @@ public class DashboardActivityTest extends StandIn {
         assertTrue(activity.isFinishing());
     }
 
+    /** A second start fetches only the approval list again; the status lists stored by the first start stay. */
+    @Test
+    public void secondStartKeepsTheStoredStatusLists() {
+        DashboardActivity first = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitFor(() -> "1".equals(text(first, R.id.tv_forApprovalCount)) && "1".equals(text(first, R.id.tv_forFinalizedGeoTagCount))
+                && "1".equals(text(first, R.id.tv_forPreGeoTagCount)) && "1".equals(text(first, R.id.tv_forPostGeoTagCount)));
+        DashboardActivity second = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitFor(() -> "1".equals(text(second, R.id.tv_forApprovalCount)));
+        DataSources ds = new DataSources(second);
+        ds.open();
+        for (String status : new String[]{"0", "1", "2", "3"}) {
+            assertEquals(status, 1, ds.countToitelSurveyGeoTagging(status));
+        }
+        ds.close();
+    }
+
     /** The two refresh menus: toilet surveys replaced by the stand-in's copy; geo-tag lists fetched again per status. */
     @Test
     public void refreshMenusReloadFromServer() {

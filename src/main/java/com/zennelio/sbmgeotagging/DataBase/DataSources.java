@@ -3337,6 +3337,18 @@ public class DataSources {
     }
 
     /**
+     * Removes the surveys with that status together with their answer and photo rows; surveys of
+     * other statuses stay. Returns how many surveys were deleted.
+     */
+    public long delete_tbl_T01_ToiletSurveyGeoTagging(String currentStatus) {
+        String[] status = new String[]{currentStatus};
+        String surveys = "(select ToiletSurvey_ID from tbl_T01_ToiletSurveyGeoTagging where ToiletSurvey_CurrentStatus=?)";
+        sqLiteDatabase.delete("tbl_T05_ToiletAnswerGeoTagging", "ToiletAnswer_ToiletSurveyID in " + surveys, status);
+        sqLiteDatabase.delete("tbl_T06_ToiletPhotoGeoTagging", "ToiletPhoto_SurveyID in " + surveys, status);
+        return sqLiteDatabase.delete("tbl_T01_ToiletSurveyGeoTagging", "ToiletSurvey_CurrentStatus=?", status);
+    }
+
+    /**
      * Counts by running the full select and reading the cursor size. Returns 0 when no survey has
      * that status.
      */
